@@ -1,0 +1,30 @@
+package net.mcreator.abilitypowers.procedures;
+
+import java.util.Map;
+
+import net.mcreator.abilitypowers.AbilityPowersMod;
+import net.mcreator.abilitypowers.AbilityPowersModVariables;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+
+public class MS2Procedure {
+
+	/**
+	 * Returns true only when the main-hand stack's "AP_Page" is exactly 2 and the entity lacks
+	 * AP_Haven. A missing entity yields false.
+	 */
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				AbilityPowersMod.LOGGER.warn("Failed to load dependency entity for procedure MS2!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Non-living entities read from the empty stack. A missing capability falls back to new
+		// default PlayerVariables.
+		return (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74769_h("AP_Page")) >= 1)
+				&& ((((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74769_h("AP_Page")) == 2)
+						&& !((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Haven));
+	}
+}
