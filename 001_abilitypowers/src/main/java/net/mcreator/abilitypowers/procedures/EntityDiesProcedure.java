@@ -17,7 +17,7 @@ import net.mcreator.abilitypowers.AbilityPowersModVariables;
 import net.mcreator.abilitypowers.particle.GhostSparkParticle;
 import net.mcreator.abilitypowers.particle.HavensDustParticle;
 import net.mcreator.abilitypowers.particle.SwarmParticle;
-import net.mcreator.abilitypowers.potion.FakePotionEffect;
+import net.mcreator.abilitypowers.potion.FakePotion;
 import net.mcreator.abilitypowers.potion.HolyFatePotionEffect;
 import net.mcreator.abilitypowers.potion.LinkedPotionEffect;
 import net.mcreator.abilitypowers.potion.SPECTACULARCDPotionEffect;
@@ -455,7 +455,7 @@ public class EntityDiesProcedure {
 				if (_value instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _value).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == FakePotionEffect.potion)
+						if (effect.func_188419_a() == FakePotion.potion)
 							return true;
 					}
 				}

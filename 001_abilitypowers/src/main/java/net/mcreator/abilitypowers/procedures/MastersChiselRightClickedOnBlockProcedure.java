@@ -12,7 +12,7 @@ import java.util.Map;
 
 import net.mcreator.abilitypowers.AbilityPowersMod;
 import net.mcreator.abilitypowers.AbilityPowersModVariables;
-import net.mcreator.abilitypowers.entity.PuppetEntity;
+import net.mcreator.abilitypowers.entity.PuppetMobEntity;
 import net.mcreator.abilitypowers.entity.StrongPuppetEntity;
 import net.mcreator.abilitypowers.item.MastersChiselItem;
 import net.minecraft.entity.Entity;
@@ -335,7 +335,7 @@ public class MastersChiselRightClickedOnBlockProcedure {
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 30);
 						}
 						if (world instanceof ServerWorld) {
-							Entity entityToSpawn = new PuppetEntity.CustomEntity(PuppetEntity.entity, (World) world);
+							Entity entityToSpawn = new PuppetMobEntity.CustomEntity(PuppetMobEntity.entity, (World) world);
 							entityToSpawn.func_70012_b(x + 0.5, (y) - 1, z + 0.5, (float) ((entity.field_70177_z) / -1), (float) ((entity.field_70125_A) / -1));
 							entityToSpawn.func_181013_g((float) ((entity.field_70177_z) / -1));
 							entityToSpawn.func_70034_d((float) ((entity.field_70177_z) / -1));

@@ -71,7 +71,7 @@ public class PuppetMobEntity extends AbilityPowersModElements.ModElement {
 	public void initElements() {
 		// The static entity field stays null until this runs. The client factory, the renderer,
 		// setupAttributes and func_241840_a all read it, so this must run before any of them.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.5f, 1.8f)
 

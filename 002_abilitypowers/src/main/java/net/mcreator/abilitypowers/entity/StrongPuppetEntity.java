@@ -73,7 +73,7 @@ public class StrongPuppetEntity extends AbilityPowersModElements.ModElement {
 		// The custom client factory lets clients build the entity from the Forge spawn packet that
 		// func_213297_N sends. The hitbox is 0.8 wide and 2.2 tall, tracked within 64 blocks and
 		// updated every 3 ticks.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.8f, 2.2f)
 				.func_206830_a("strong_puppet").setRegistryName("strong_puppet");
 		elements.entities.add(() -> entity);

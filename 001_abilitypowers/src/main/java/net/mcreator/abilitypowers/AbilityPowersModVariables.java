@@ -1,0 +1,131 @@
+package net.mcreator.abilitypowers;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.INBT;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityInject;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.PacketDistributor;
+
+public class AbilityPowersModVariables {
+	public AbilityPowersModVariables(AbilityPowersModElements elements) {
+		elements.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new,
+				PlayerVariablesSyncMessage::handler);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void init(FMLCommonSetupEvent event) {
+		// Nothing is saved, so the storage writes and reads nothing.
+		CapabilityManager.INSTANCE.register(PlayerVariables.class, new Capability.IStorage<PlayerVariables>() {
+			@Override
+			public INBT writeNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side) {
+				return null;
+			}
+
+			@Override
+			public void readNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side, INBT nbt) {
+			}
+		}, PlayerVariables::new);
+	}
+
+	@CapabilityInject(PlayerVariables.class)
+	public static Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = null;
+
+	@SubscribeEvent
+	public void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
+		if (event.getObject() instanceof PlayerEntity)
+			event.addCapability(new ResourceLocation("ability_powers", "player_variables"), new PlayerVariablesProvider());
+	}
+
+	private static class PlayerVariablesProvider implements ICapabilityProvider {
+		private final PlayerVariables data = new PlayerVariables();
+		private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> data);
+
+		@Override
+		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+		}
+	}
+
+	public static class PlayerVariables {
+		public boolean AP_Haven = false;
+		public boolean AP_Haven_Spectacular = false;
+		public boolean AP_Spectral = false;
+		public boolean AP_Spectral_Spectacular = false;
+		public boolean AP_Master = false;
+		public boolean AP_Master_Spectacular = false;
+		public boolean AP_The_Swarm = false;
+		public boolean AP_The_Swarm_Spectacular = false;
+		public boolean AP_Time_Keeper = false;
+		public boolean AP_Time_Keeper_Spectacular = false;
+
+		public void syncPlayerVariables(Entity entity) {
+			if (entity instanceof ServerPlayerEntity)
+				AbilityPowersMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) entity), new PlayerVariablesSyncMessage(this));
+		}
+	}
+
+	public static class PlayerVariablesSyncMessage {
+		public PlayerVariables data;
+
+		public PlayerVariablesSyncMessage(PacketBuffer buffer) {
+			this.data = new PlayerVariables();
+			data.AP_Haven = buffer.readInt() != 0;
+			data.AP_Haven_Spectacular = buffer.readInt() != 0;
+			data.AP_Spectral = buffer.readInt() != 0;
+			data.AP_Spectral_Spectacular = buffer.readInt() != 0;
+			data.AP_Master = buffer.readInt() != 0;
+			data.AP_Master_Spectacular = buffer.readInt() != 0;
+			data.AP_The_Swarm = buffer.readInt() != 0;
+			data.AP_The_Swarm_Spectacular = buffer.readInt() != 0;
+			data.AP_Time_Keeper = buffer.readInt() != 0;
+			data.AP_Time_Keeper_Spectacular = buffer.readInt() != 0;
+		}
+
+		public PlayerVariablesSyncMessage(PlayerVariables data) {
+			this.data = data;
+		}
+
+		public static void buffer(PlayerVariablesSyncMessage message, PacketBuffer buffer) {
+			PlayerVariables d = message.data;
+			for (boolean value : new boolean[]{d.AP_Haven, d.AP_Haven_Spectacular, d.AP_Spectral, d.AP_Spectral_Spectacular, d.AP_Master,
+					d.AP_Master_Spectacular, d.AP_The_Swarm, d.AP_The_Swarm_Spectacular, d.AP_Time_Keeper, d.AP_Time_Keeper_Spectacular})
+				buffer.writeInt(value ? 1 : 0);
+		}
+
+		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> {
+				PlayerVariables variables = Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PlayerVariables());
+				variables.AP_Haven = message.data.AP_Haven;
+				variables.AP_Haven_Spectacular = message.data.AP_Haven_Spectacular;
+				variables.AP_Spectral = message.data.AP_Spectral;
+				variables.AP_Spectral_Spectacular = message.data.AP_Spectral_Spectacular;
+				variables.AP_Master = message.data.AP_Master;
+				variables.AP_Master_Spectacular = message.data.AP_Master_Spectacular;
+				variables.AP_The_Swarm = message.data.AP_The_Swarm;
+				variables.AP_The_Swarm_Spectacular = message.data.AP_The_Swarm_Spectacular;
+				variables.AP_Time_Keeper = message.data.AP_Time_Keeper;
+				variables.AP_Time_Keeper_Spectacular = message.data.AP_Time_Keeper_Spectacular;
+			});
+			context.setPacketHandled(true);
+		}
+	}
+}

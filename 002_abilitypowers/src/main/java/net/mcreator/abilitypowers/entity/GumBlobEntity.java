@@ -1,0 +1,63 @@
+package net.mcreator.abilitypowers.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.abilitypowers.AbilityPowersModElements;
+import net.mcreator.abilitypowers.procedures.GumBlobRightClickedOnEntityProcedure;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.DeferredWorkQueue;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+@AbilityPowersModElements.ModElement.Tag
+public class GumBlobEntity extends AbilityPowersModElements.ModElement {
+	public static EntityType entity = null;
+
+	public GumBlobEntity(AbilityPowersModElements instance) {
+		super(instance, 82);
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+				.func_220321_a(0.6f, 0.6f).func_206830_a("gum_blob").setRegistryName("gum_blob");
+		elements.entities.add(() -> entity);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(() -> GlobalEntityTypeAttributes.put(entity, MobEntity.func_233666_p_().func_233813_a_()));
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
+			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", this);
+			$_dependencies.put("sourceentity", sourceentity);
+			GumBlobRightClickedOnEntityProcedure.executeProcedure($_dependencies);
+			return retval;
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package net.mcreator.abilitypowers.potion;
+
+import net.mcreator.abilitypowers.AbilityPowersModElements;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AbilityPowersModElements.ModElement.Tag
+public class ChewyAdhesivePotion extends AbilityPowersModElements.ModElement {
+	@ObjectHolder("ability_powers:chewy_adhesive")
+	public static final Effect potion = null;
+
+	public ChewyAdhesivePotion(AbilityPowersModElements instance) {
+		super(instance, 80);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerEffect(RegistryEvent.Register<Effect> event) {
+		event.getRegistry().register(new EffectCustom());
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.BENEFICIAL, -1);
+			setRegistryName("chewy_adhesive");
+		}
+	}
+}

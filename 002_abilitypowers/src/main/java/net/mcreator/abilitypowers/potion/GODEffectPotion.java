@@ -1,0 +1,32 @@
+package net.mcreator.abilitypowers.potion;
+
+import net.mcreator.abilitypowers.AbilityPowersModElements;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AbilityPowersModElements.ModElement.Tag
+public class GODEffectPotion extends AbilityPowersModElements.ModElement {
+	@ObjectHolder("ability_powers:god_effect")
+	public static final Effect potion = null;
+
+	public GODEffectPotion(AbilityPowersModElements instance) {
+		super(instance, 12);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerEffect(RegistryEvent.Register<Effect> event) {
+		event.getRegistry().register(new EffectCustom());
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.BENEFICIAL, -1);
+			setRegistryName("god_effect");
+		}
+	}
+}

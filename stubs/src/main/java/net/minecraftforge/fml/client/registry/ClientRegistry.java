@@ -1,0 +1,16 @@
+// Stand-in for Forge 36: keeps the key bindings mods register.
+package net.minecraftforge.fml.client.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.settings.KeyBinding;
+
+public class ClientRegistry {
+	/** Stand-in: the registered key bindings, in order. */
+	public static final List<KeyBinding> keyBindings = new ArrayList<>();
+
+	public static void registerKeyBinding(KeyBinding key) {
+		keyBindings.add(key);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 36: an item inventory capability.
+package net.minecraftforge.items;
+
+public interface IItemHandler {
+}
