@@ -5,6 +5,7 @@ import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -212,8 +213,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return fire > 0;
 	}
 
+	/** isInWater: the stand-in has no fluids but water blocks; in water when its block is one. */
 	public boolean func_70090_H() {
-		return false;
+		return field_70170_p != null && field_70170_p.func_180495_p(func_233580_cy_()).func_177230_c() == Blocks.field_150355_j;
 	}
 
 	public int func_70086_ai() {
