@@ -2,7 +2,6 @@
 // in a chosen game folder, and plays the game's part for the example and the tests.
 package standin;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 

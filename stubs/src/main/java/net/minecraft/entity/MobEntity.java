@@ -17,7 +17,6 @@ import net.minecraft.world.World;
 public abstract class MobEntity extends LivingEntity {
 	protected int field_70728_aV;
 	protected final GoalSelector field_70714_bg = new GoalSelector();
-	protected final GoalSelector field_70715_bh = new GoalSelector();
 	protected MovementController field_70765_h = new MovementController(this);
 	protected PathNavigator field_70699_by;
 	private boolean noAI, persistenceRequired;
@@ -58,10 +57,6 @@ public abstract class MobEntity extends LivingEntity {
 
 	public void func_110163_bv() {
 		persistenceRequired = true;
-	}
-
-	public boolean func_104002_bU() {
-		return persistenceRequired;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {

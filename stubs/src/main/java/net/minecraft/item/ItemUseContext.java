@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -23,20 +22,12 @@ public class ItemUseContext {
 		return rayTraceResult.func_216350_a();
 	}
 
-	public Direction func_196000_l() {
-		return rayTraceResult.func_216354_b();
-	}
-
 	public World func_195991_k() {
 		return player.field_70170_p;
 	}
 
 	public PlayerEntity func_195999_j() {
 		return player;
-	}
-
-	public Hand func_221531_n() {
-		return hand;
 	}
 
 	public ItemStack func_195996_i() {

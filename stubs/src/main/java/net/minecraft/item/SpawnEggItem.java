@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -17,10 +16,6 @@ public class SpawnEggItem extends Item {
 	public SpawnEggItem(EntityType<?> typeIn, int primaryColor, int secondaryColor, Item.Properties builder) {
 		super(builder);
 		this.typeIn = typeIn;
-	}
-
-	public EntityType<?> func_208076_b(CompoundNBT nbt) {
-		return typeIn;
 	}
 
 	/** Used on a block: the server spawns the type on top of the clicked block (the stand-in ignores the face) and one egg is used. */

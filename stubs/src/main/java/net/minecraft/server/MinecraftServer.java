@@ -20,10 +20,6 @@ public class MinecraftServer {
 		return commandManager;
 	}
 
-	public boolean func_71262_S() {
-		return dedicated;
-	}
-
 	/** Stand-in: one server tick, with the tick events around the world tick. */
 	public void tickServer() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));

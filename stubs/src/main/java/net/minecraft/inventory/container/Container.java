@@ -12,10 +12,6 @@ public abstract class Container {
 		this.field_75152_c = id;
 	}
 
-	public ContainerType<?> func_216957_a() {
-		return containerType;
-	}
-
 	/** canInteractWith */
 	public abstract boolean func_75145_c(PlayerEntity player);
 }

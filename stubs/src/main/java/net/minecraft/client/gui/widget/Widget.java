@@ -17,8 +17,4 @@ public abstract class Widget {
 		this.field_230689_k_ = height;
 		this.field_230693_o_ = message;
 	}
-
-	public ITextComponent func_230458_i_() {
-		return field_230693_o_;
-	}
 }
