@@ -88,14 +88,15 @@ class GuideBookScreensTest {
 		assertTrue(page[0].containsAll(List.of("Eat a Piece of Gum", "64 TNT on both")));
 		assertFalse(page[0].contains("Leather Boots"));
 		assertTrue(page[1].containsAll(List.of(tex("guide_book_2_gui"), tex("ultimate_the_bomb"), tex("ultimate_chewy_adhesive"))));
+		assertFalse(page[1].contains(tex("ultimate_the_escape")));
 		assertFalse(Minecraft.func_71410_x().func_110434_K().loaded.containsValue(false));
 		host.clickButton(0);
 		assertPage(1);
 		page = draw(screen);
 		assertTrue(page[0].containsAll(List.of("Leather Boots", "bonemeal")));
 		assertFalse(page[0].contains("Eat a Piece of Gum"));
-		assertTrue(page[1].contains(tex("ultimate_natues_grasp")));
-		assertFalse(page[1].contains(tex("ultimate_the_bomb")));
+		assertTrue(page[1].containsAll(List.of(tex("ultimate_natues_grasp"), tex("ultimate_the_escape"))));
+		assertFalse(page[1].contains(tex("ultimate_the_bomb")) || page[1].contains(tex("ultimate_chewy_adhesive")));
 		host.clickButton(1);
 		assertPage(0);
 		host.screenKey(256);

@@ -227,9 +227,10 @@ public class GuideBook2GUIGui extends AbilityPowersModElements.ModElement {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/ultimate_armor_spikes.png"));
 				this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r + 43, 0, 0, 28, 28, 28, 28);
 			}
-			// This icon has no page check, so it is drawn whichever page is active.
-			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/ultimate_chewy_adhesive.png"));
-			this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r + 79, 0, 0, 28, 28, 28, 28);
+			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
+				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/ultimate_chewy_adhesive.png"));
+				this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r + 79, 0, 0, 28, 28, 28, 28);
+			}
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/ultimate_splash.png"));
 				this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r + 112, 0, 0, 28, 28, 28, 28);
@@ -246,9 +247,10 @@ public class GuideBook2GUIGui extends AbilityPowersModElements.ModElement {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/ultimate_ultimate_wind_whool.png"));
 				this.func_238463_a_(ms, this.field_147003_i + 5, this.field_147009_r + 43, 0, 0, 28, 28, 28, 28);
 			}
-			// This icon has no page check, so it is drawn whichever page is active.
-			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/ultimate_the_escape.png"));
-			this.func_238463_a_(ms, this.field_147003_i + 5, this.field_147009_r + 79, 0, 0, 28, 28, 28, 28);
+			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
+				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/ultimate_the_escape.png"));
+				this.func_238463_a_(ms, this.field_147003_i + 5, this.field_147009_r + 79, 0, 0, 28, 28, 28, 28);
+			}
 		}
 		@Override
 		public boolean func_231046_a_(int key, int b, int c) {
