@@ -31,6 +31,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLDedicatedServerSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.IModBusEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.moddiscovery.ModFile;
@@ -60,7 +61,7 @@ public class Loader {
 		for (String name : classNames(toml))
 			scanClass(name, scan);
 		ModList.of(Map.of(modId, new ModFileInfo(new ModFile(scan))));
-		EventBus modBus = new EventBus();
+		EventBus modBus = new EventBus(IModBusEvent.class);
 		new FMLJavaModLoadingContext(modId, modBus);
 
 		Object mod = null;

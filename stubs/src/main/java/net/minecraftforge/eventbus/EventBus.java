@@ -8,8 +8,10 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -19,6 +21,22 @@ public class EventBus implements IEventBus {
 	}
 
 	private final List<Listener> listeners = new ArrayList<>();
+	private final Class<?> baseType;
+
+	public EventBus() {
+		this(Event.class);
+	}
+
+	/** Stand-in: a bus that takes only listeners of events of the base type, as Forge 36's mod bus takes only IModBusEvent. */
+	public EventBus(Class<?> baseType) {
+		this.baseType = baseType;
+	}
+
+	private void checkBaseType(Object listener, Class<?> eventType) {
+		if (!baseType.isAssignableFrom(eventType))
+			throw new IllegalArgumentException("Method " + listener + " has @SubscribeEvent annotation, but takes an argument that is not a subtype of the base type "
+					+ baseType + ": " + eventType);
+	}
 
 	@Override
 	public void register(Object target) {
@@ -27,6 +45,7 @@ public class EventBus implements IEventBus {
 			for (Method m : c.getDeclaredMethods()) {
 				if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != statics || m.getParameterCount() != 1)
 					continue;
+				checkBaseType(m, m.getParameterTypes()[0]);
 				m.setAccessible(true);
 				Type generic = null;
 				if (m.getGenericParameterTypes()[0] instanceof ParameterizedType p) {
@@ -35,6 +54,16 @@ public class EventBus implements IEventBus {
 				}
 				listeners.add(new Listener(target, statics ? null : target, m, m.getParameterTypes()[0], generic));
 			}
+	}
+
+	@Override
+	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
+		checkBaseType(consumer, eventType);
+		try {
+			listeners.add(new Listener(consumer, consumer, Consumer.class.getMethod("accept", Object.class), eventType, null));
+		} catch (NoSuchMethodException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override

@@ -16,10 +16,12 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 @AbilityPowersModElements.ModElement.Tag
@@ -31,10 +33,10 @@ public class UltimateKeyKeyBinding extends AbilityPowersModElements.ModElement {
 		super(instance, 8);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, (message, buffer) -> {
 		}, buffer -> new KeyBindingPressedMessage(), KeyBindingPressedMessage::handler);
-		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+		if (FMLEnvironment.dist == Dist.CLIENT)
+			FMLJavaModLoadingContext.get().getModEventBus().addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, this::clientLoad);
 	}
 
-	@SubscribeEvent
 	@OnlyIn(Dist.CLIENT)
 	public void clientLoad(FMLClientSetupEvent event) {
 		keys = new KeyBinding("key.ability_powers.ultimate_key", GLFW.GLFW_KEY_R, "key.categories.misc");

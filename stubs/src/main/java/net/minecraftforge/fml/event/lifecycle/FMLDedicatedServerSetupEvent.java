@@ -3,5 +3,5 @@ package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;
 
-public class FMLDedicatedServerSetupEvent extends Event {
+public class FMLDedicatedServerSetupEvent extends Event implements IModBusEvent {
 }
