@@ -73,14 +73,20 @@ class EntityDiesTest {
 		ServerPlayerEntity player = host.addPlayer(0, 64, 0);
 		PlayerVariables v = vars(player);
 		v.AP_Master = v.AP_Time_Keeper = v.AP_Time_Keeper_Spectacular = true;
-		String[] keys = {"X", "Y", "Z", "Health", "Food", "Sat"};
-		double[] saved = {10, 70, -10, 15, 12, 3};
-		for (int i = 0; i < keys.length; i++)
-			player.getPersistentData().func_74780_a("AP_TK_TR_" + keys[i], saved[i]);
+		host.tick(1);
+		player.func_70012_b(10, 70, -10, 0, 0);
+		player.func_70097_a(DamageSource.field_76377_j, 5);
+		player.func_71024_bL().func_75114_a(12);
+		// The point saved at the first tick holds for Time_Keeper_Spectacular_Time_Saved (100) ticks, then is renewed
+		host.tick(99);
+		assertEquals(0, player.getPersistentData().func_74769_h("AP_TK_TR_X"));
+		host.tick(1);
+		player.func_70012_b(30, 64, 30, 0, 0);
+		player.func_71024_bL().func_75114_a(2);
 		LivingEntity killer = mob(host);
 		player.func_70097_a(DamageSource.func_76354_b(killer, killer), 1000);
 		assertTrue(player.func_70089_S());
-		assertArrayEquals(saved, new double[]{player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), player.func_110143_aJ(),
+		assertArrayEquals(new double[]{10, 70, -10, 15, 12, 5}, new double[]{player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), player.func_110143_aJ(),
 				player.func_71024_bL().func_75116_a(), player.func_71024_bL().func_75115_e()});
 		assertEquals(2010, player.func_70660_b(SPECTACULARCDPotionEffect.potion).func_76459_b());
 		// The lose-on-death rule runs after the revive and takes only the first power of the chain

@@ -24,6 +24,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -93,28 +94,30 @@ class SpectacularKeyTest {
 	}
 
 	@Test
-	void timeKeeperWithTheClockRestoresOrResetsWhenSneaking() {
+	void timeKeeperWithTheClockReturnsToThePointPlaySavedOrMarksANewOneWhenSneaking() {
 		vars.AP_Time_Keeper_Spectacular = true;
-		String[] keys = { "AP_TK_TR_X", "AP_TK_TR_Y", "AP_TK_TR_Z", "AP_TK_TR_Health", "AP_TK_TR_Food", "AP_TK_TR_Sat" };
-		double[] saved = { 10, 70, -3, 7, 4, 1.5 };
-		for (int i = 0; i < keys.length; i++)
-			player.getPersistentData().func_74780_a(keys[i], saved[i]);
+		host.tick(1);
+		player.func_70097_a(DamageSource.field_76377_j, 5);
+		player.func_71024_bL().func_75114_a(6);
+		player.func_70012_b(10, 70, -3, 0, 0);
+		host.tick(20);
 		host.pressKey(key);
 		assertEquals(0, ticks(SPECTACULARCDPotionEffect.potion));
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ChronoClockItem.block));
 		player.field_70143_R = 5;
 		host.pressKey(key);
-		assertArrayEquals(new double[] { 10, 70, -3, 7, 4, 1.5 }, new double[] { player.func_226277_ct_(), player.func_226278_cu_(),
+		assertArrayEquals(new double[] { 0.5, 64, 0.5, 20, 20, 5 }, new double[] { player.func_226277_ct_(), player.func_226278_cu_(),
 				player.func_226281_cx_(), player.func_110143_aJ(), player.func_71024_bL().func_75116_a(), player.func_71024_bL().func_75115_e() });
 		assertEquals(0, player.field_70143_R);
 		assertEquals(2010, ticks(SPECTACULARCDPotionEffect.potion));
 		player.func_195063_d(SPECTACULARCDPotionEffect.potion);
 		player.func_226284_e_(true);
-		player.getPersistentData().func_74780_a("AP_TK_Time_Reversal", 3);
 		player.func_70012_b(1, 64, 1, 0, 0);
 		host.pressKey(key);
 		assertEquals(0, player.getPersistentData().func_74769_h("AP_TK_Time_Reversal"));
 		assertEquals(50, ticks(SPECTACULARCDPotionEffect.potion));
 		assertEquals(1, player.func_226277_ct_());
+		host.tick(1);
+		assertEquals(1, player.getPersistentData().func_74769_h("AP_TK_TR_X"));
 	}
 }

@@ -257,8 +257,8 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 					// deals no damage at the restored spot.
 					entity.field_70143_R = (float) (0);
 					Entity _ent = entity;
-					// These AP_TK_TR_* values must already be stored. A key never written reads
-					// back as 0.
+					// TimeKeeperSavePointProcedure stores these AP_TK_TR_* values each
+					// Time_Keeper_Spectacular_Time_Saved ticks.
 					_ent.func_70634_a(entity.getPersistentData().func_74769_h("AP_TK_TR_X"),
 							entity.getPersistentData().func_74769_h("AP_TK_TR_Y"),
 							entity.getPersistentData().func_74769_h("AP_TK_TR_Z"));
