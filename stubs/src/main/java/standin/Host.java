@@ -24,6 +24,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ActionResult;
@@ -38,6 +39,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.loading.FMLEnvironment;
@@ -99,6 +101,26 @@ public class Host {
 			clientWorld.func_217376_c(clientPlayer);
 			Minecraft.func_71410_x().field_71439_g = clientPlayer;
 		}
+		return serverPlayer;
+	}
+
+	/** The player's respawn: a new server player (and client player) where the old one was, Clone (was death), then the respawn event. */
+	public ServerPlayerEntity respawn() {
+		ServerPlayerEntity old = serverPlayer;
+		old.func_70106_y();
+		addPlayer(old.func_226277_ct_(), old.func_226278_cu_(), old.func_226281_cx_());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(serverPlayer, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(serverPlayer));
+		return serverPlayer;
+	}
+
+	/** A new login: the player is saved with its capabilities, loaded into a new player object, then the login event. */
+	public ServerPlayerEntity logInAgain() {
+		ServerPlayerEntity old = serverPlayer;
+		CompoundNBT saved = old.func_189511_e(new CompoundNBT());
+		old.func_70106_y();
+		addPlayer(old.func_226277_ct_(), old.func_226278_cu_(), old.func_226281_cx_()).func_70020_e(saved);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
 		return serverPlayer;
 	}
 

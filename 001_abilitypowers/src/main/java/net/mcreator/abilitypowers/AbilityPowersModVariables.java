@@ -6,6 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.Direction;
@@ -13,9 +14,10 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -31,15 +33,36 @@ public class AbilityPowersModVariables {
 	}
 
 	public void init(FMLCommonSetupEvent event) {
-		// Nothing is saved, so the storage writes and reads nothing.
 		CapabilityManager.INSTANCE.register(PlayerVariables.class, new Capability.IStorage<PlayerVariables>() {
 			@Override
 			public INBT writeNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side) {
-				return null;
+				CompoundNBT nbt = new CompoundNBT();
+				nbt.func_74757_a("AP_Haven", instance.AP_Haven);
+				nbt.func_74757_a("AP_Haven_Spectacular", instance.AP_Haven_Spectacular);
+				nbt.func_74757_a("AP_Spectral", instance.AP_Spectral);
+				nbt.func_74757_a("AP_Spectral_Spectacular", instance.AP_Spectral_Spectacular);
+				nbt.func_74757_a("AP_Master", instance.AP_Master);
+				nbt.func_74757_a("AP_Master_Spectacular", instance.AP_Master_Spectacular);
+				nbt.func_74757_a("AP_The_Swarm", instance.AP_The_Swarm);
+				nbt.func_74757_a("AP_The_Swarm_Spectacular", instance.AP_The_Swarm_Spectacular);
+				nbt.func_74757_a("AP_Time_Keeper", instance.AP_Time_Keeper);
+				nbt.func_74757_a("AP_Time_Keeper_Spectacular", instance.AP_Time_Keeper_Spectacular);
+				return nbt;
 			}
 
 			@Override
-			public void readNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side, INBT nbt) {
+			public void readNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side, INBT inbt) {
+				CompoundNBT nbt = (CompoundNBT) inbt;
+				instance.AP_Haven = nbt.func_74767_n("AP_Haven");
+				instance.AP_Haven_Spectacular = nbt.func_74767_n("AP_Haven_Spectacular");
+				instance.AP_Spectral = nbt.func_74767_n("AP_Spectral");
+				instance.AP_Spectral_Spectacular = nbt.func_74767_n("AP_Spectral_Spectacular");
+				instance.AP_Master = nbt.func_74767_n("AP_Master");
+				instance.AP_Master_Spectacular = nbt.func_74767_n("AP_Master_Spectacular");
+				instance.AP_The_Swarm = nbt.func_74767_n("AP_The_Swarm");
+				instance.AP_The_Swarm_Spectacular = nbt.func_74767_n("AP_The_Swarm_Spectacular");
+				instance.AP_Time_Keeper = nbt.func_74767_n("AP_Time_Keeper");
+				instance.AP_Time_Keeper_Spectacular = nbt.func_74767_n("AP_Time_Keeper_Spectacular");
 			}
 		}, PlayerVariables::new);
 	}
@@ -53,13 +76,41 @@ public class AbilityPowersModVariables {
 			event.addCapability(new ResourceLocation("ability_powers", "player_variables"), new PlayerVariablesProvider());
 	}
 
-	private static class PlayerVariablesProvider implements ICapabilityProvider {
+	@SubscribeEvent
+	public void clonePlayer(PlayerEvent.Clone event) {
+		PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		PlayerVariables clone = event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		PLAYER_VARIABLES_CAPABILITY.getStorage().readNBT(PLAYER_VARIABLES_CAPABILITY, clone, null,
+				PLAYER_VARIABLES_CAPABILITY.getStorage().writeNBT(PLAYER_VARIABLES_CAPABILITY, original, null));
+	}
+
+	@SubscribeEvent
+	public void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
+		event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getPlayer());
+	}
+
+	@SubscribeEvent
+	public void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
+		event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getPlayer());
+	}
+
+	private static class PlayerVariablesProvider implements ICapabilitySerializable<INBT> {
 		private final PlayerVariables data = new PlayerVariables();
 		private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> data);
 
 		@Override
 		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+		}
+
+		@Override
+		public INBT serializeNBT() {
+			return PLAYER_VARIABLES_CAPABILITY.getStorage().writeNBT(PLAYER_VARIABLES_CAPABILITY, data, null);
+		}
+
+		@Override
+		public void deserializeNBT(INBT nbt) {
+			PLAYER_VARIABLES_CAPABILITY.getStorage().readNBT(PLAYER_VARIABLES_CAPABILITY, data, null, nbt);
 		}
 	}
 

@@ -18,14 +18,19 @@ import net.mcreator.abilitypowers.potion.FakePotion;
 import net.mcreator.abilitypowers.potion.HolyFatePotionEffect;
 import net.mcreator.abilitypowers.potion.LinkedPotionEffect;
 import net.mcreator.abilitypowers.potion.SPECTACULARCDPotionEffect;
+import net.mcreator.abilitypowers.item.MastersChiselItem;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.Effect;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
 import standin.Host;
 
 /** Job 8: a living entity dies. */
@@ -96,6 +101,31 @@ class EntityDiesTest {
 		player.func_70097_a(DamageSource.func_76354_b(killer, killer), 1000);
 		assertFalse(player.func_70089_S());
 		assertFalse(v.AP_Time_Keeper || v.AP_Time_Keeper_Spectacular);
+	}
+
+	@Test
+	void anEarnedPowerOutlivesRespawnAndLoginUnlessTheConfigTakesItOnDeath() throws Exception {
+		Host host = Host.client(dir);
+		ServerPlayerEntity player = host.addPlayer(0, 64, 0);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(MastersChiselItem.block));
+		host.setBlock(new BlockPos(0, 65, 3), Blocks.field_196617_K.func_176223_P());
+		host.setBlock(new BlockPos(0, 64, 3), Blocks.field_196617_K.func_176223_P());
+		host.useItemOnBlock(player, Hand.MAIN_HAND, new BlockPos(0, 65, 3));
+		host.tick(1);
+		LivingEntity killer = mob(host);
+		player.func_70097_a(DamageSource.func_76354_b(killer, killer), 1000);
+		assertFalse(player.func_70089_S());
+		player = host.respawn();
+		assertTrue(vars(player).AP_Master && vars(host.clientPlayer).AP_Master);
+		player = host.logInAgain();
+		assertTrue(vars(player).AP_Master && vars(host.clientPlayer).AP_Master);
+		Path cfg = dir.resolve("config/abilitypowerscfg.json");
+		JsonObject json = new Gson().fromJson(Files.readString(cfg), JsonObject.class);
+		json.addProperty("Common_Lose_Ability_Death", true);
+		Files.writeString(cfg, json.toString());
+		player.func_70097_a(DamageSource.func_76354_b(killer, killer), 1000);
+		player = host.respawn();
+		assertFalse(vars(player).AP_Master || vars(host.clientPlayer).AP_Master);
 	}
 
 	@Test

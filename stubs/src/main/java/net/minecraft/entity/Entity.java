@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5: an entity's world, position, motion, rotation, box, persistent NBT, capabilities and removal.
+// Stand-in for Minecraft 1.16.5: an entity's world, position, motion, rotation, box, persistent NBT, capabilities, saving and removal.
 package net.minecraft.entity;
 
 import java.util.Random;
@@ -132,6 +132,18 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		if (persistentData == null)
 			persistentData = new CompoundNBT();
 		return persistentData;
+	}
+
+	/** writeWithoutTypeId: the stand-in saves what Forge adds, the persistent data and the capabilities. */
+	public CompoundNBT func_189511_e(CompoundNBT compound) {
+		compound.func_218657_a("ForgeData", getPersistentData());
+		compound.func_218657_a("ForgeCaps", serializeCaps());
+		return compound;
+	}
+
+	public void func_70020_e(CompoundNBT compound) {
+		persistentData = compound.func_74775_l("ForgeData");
+		deserializeCaps(compound.func_74775_l("ForgeCaps"));
 	}
 
 	public CommandSource func_195051_bN() {

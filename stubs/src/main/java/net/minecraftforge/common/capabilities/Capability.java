@@ -1,4 +1,4 @@
-// Stand-in for Forge 36: a registered capability type (the stand-in saves no capability data, so storage is not used).
+// Stand-in for Forge 36: a registered capability type with the storage that writes and reads its data as NBT.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.INBT;
@@ -12,9 +12,15 @@ public class Capability<T> {
 	}
 
 	private final String name;
+	private final IStorage<T> storage;
 
-	Capability(String name) {
+	Capability(String name, IStorage<T> storage) {
 		this.name = name;
+		this.storage = storage;
+	}
+
+	public IStorage<T> getStorage() {
+		return storage;
 	}
 
 	public String getName() {

@@ -13,7 +13,7 @@ public enum CapabilityManager {
 	INSTANCE;
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		Capability<T> cap = new Capability<>(type.getName());
+		Capability<T> cap = new Capability<>(type.getName(), storage);
 		for (ModFileScanData data : ModList.get().getAllScanData())
 			for (ModFileScanData.AnnotationData a : data.getAnnotations())
 				if (a.getTargetType() == ElementType.FIELD && a.getAnnotationType().getClassName().equals(CapabilityInject.class.getName()))
