@@ -1,7 +1,10 @@
 // The stand-in host's own driver API: loads the mod found through META-INF/mods.toml the way Forge 36 does.
 package standin;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.annotation.Annotation;
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
@@ -19,6 +22,10 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.Type;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonReader;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -96,7 +103,22 @@ public class Loader {
 			modBus.post(new FMLDedicatedServerSetupEvent());
 		}
 		DeferredWorkQueue.runStandIn();
+		if (FMLEnvironment.dist == Dist.CLIENT)
+			for (ResourceLocation particle : ForgeRegistries.PARTICLE_TYPES.getKeys())
+				readParticleDescription(particle);
 		return mod;
+	}
+
+	/** As a client's resource load: reads the particle type's assets/<namespace>/particles/<path>.json; a missing or malformed one stops the start. */
+	private static void readParticleDescription(ResourceLocation id) {
+		String path = "assets/" + id.func_110624_b() + "/particles/" + id.func_110623_a() + ".json";
+		try (InputStream in = LOADER.getResourceAsStream(path)) {
+			if (in == null)
+				throw new FileNotFoundException(path);
+			new Gson().getAdapter(JsonObject.class).read(new JsonReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+		} catch (IOException e) {
+			throw new IllegalStateException("Failed to load description for particle " + id, e);
+		}
 	}
 
 	/** Sets a static field, final or not (as Forge does for @ObjectHolder), after initialising its class. */

@@ -27,6 +27,7 @@ class FallenStarTest {
 		LivingEntity star = (LivingEntity) host.summon((EntityType<?>) FallenStarEntity.entity, 0, 64, 0);
 		assertEquals(144, star.func_226278_cu_());
 		assertFalse(star.field_70128_L);
+		assertTrue(host.render(star) > 0);
 		double direction = star.getPersistentData().func_74769_h("AP_Star_Direction");
 		assertTrue(direction != 0 && Math.abs(direction) <= 1 / 6.0);
 		float yaw = star.field_70177_z;

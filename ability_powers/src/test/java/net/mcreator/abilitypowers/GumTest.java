@@ -36,6 +36,7 @@ class GumTest {
 		Host host = Host.client(dir);
 		ServerPlayerEntity player = host.addPlayer(0, 64, 0);
 		GumBlobEntity.CustomEntity blob = host.summon((EntityType<GumBlobEntity.CustomEntity>) GumBlobEntity.entity, 1, 64, 0);
+		assertTrue(host.render(blob) > 0);
 		player.func_70606_j(10);
 		host.interact(player, blob, Hand.MAIN_HAND);
 		assertEquals(10, player.func_110143_aJ(), 1e-6);

@@ -90,6 +90,7 @@ class SpectacularKeyTest {
 		assertEquals(321, puppets.get(0).func_226278_cu_());
 		assertEquals(6, puppets.get(0).func_226281_cx_());
 		assertEquals(2100, ticks(SPECTACULARCDPotionEffect.potion));
+		assertTrue(host.render(puppets.get(0)) > 0);
 	}
 
 	@Test

@@ -110,6 +110,7 @@ class UltimateKeyTest {
 			List<Entity> found = around(type);
 			assertEquals(1, found.size());
 			assertEquals(0.5, found.get(0).func_226277_ct_());
+			assertTrue(host.render(found.get(0)) > 0);
 		}
 		host.setBlock(new BlockPos(1, 65, 0), Blocks.field_150355_j.func_176223_P());
 		LivingEntity wet = summon(StrongPuppetEntity.entity, 1.5, 65, 0.5), dry = summon(StrongPuppetEntity.entity, 0.5, 65, 1.5),

@@ -1,6 +1,8 @@
 // Stand-in for Forge 36: a registry of named objects.
 package net.minecraftforge.registries;
 
+import java.util.Set;
+
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
@@ -12,4 +14,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 	void registerAll(V... values);
 
 	V getValue(ResourceLocation key);
+
+	Set<ResourceLocation> getKeys();
 }

@@ -29,11 +29,9 @@ public class EntityRendererManager {
 		});
 	}
 
-	/** Stand-in: renders the entity once (full light) and returns the number of vertices written; -1 when its type has no renderer. */
+	/** Stand-in: renders the entity once (full light) and returns the number of vertices written; a type with no renderer throws a NullPointerException, as in the game. */
 	public <T extends Entity> int renderStandIn(T entity, float partialTicks) {
 		EntityRenderer<? super T> renderer = func_78713_a(entity);
-		if (renderer == null)
-			return -1;
 		int[] vertices = {0};
 		IRenderTypeBuffer buffer = type -> {
 			field_78724_e.func_110577_a(type.texture);
