@@ -2,8 +2,16 @@
 // in a chosen game folder, and plays the game's part for the example and the tests.
 package standin;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -22,6 +30,7 @@ import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.network.PacketBuffer;
@@ -30,6 +39,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -141,9 +151,51 @@ public class Host {
 		return stack.func_77973_b().func_195939_a(new ItemUseContext(player, hand, new BlockRayTraceResult(hit, Direction.UP, pos, false)));
 	}
 
-	/** The crafted hook of the stack's item, as taking it from a crafting result slot runs it. */
-	public void craft(PlayerEntity player, ItemStack stack) {
-		stack.func_77973_b().func_77622_d(stack, player.field_70170_p, player);
+	/**
+	 * Crafting through the item's shapeless recipe: one of each ingredient is taken from the player's inventory, the result put
+	 * into it and its crafted hook run, as taking it from a crafting result slot runs it. Empty when there is no recipe or an
+	 * ingredient is missing (nothing taken then).
+	 */
+	public ItemStack craft(PlayerEntity player, Item item) throws Exception {
+		JsonObject recipe = recipe(item);
+		if (recipe == null)
+			return ItemStack.field_190927_a;
+		List<ItemStack> slots = player.field_71071_by.field_70462_a;
+		List<ItemStack> taken = new ArrayList<>();
+		for (JsonElement ingredient : recipe.getAsJsonArray("ingredients")) {
+			ResourceLocation id = new ResourceLocation(ingredient.getAsJsonObject().get("item").getAsString());
+			ItemStack found = slots.stream().filter(s -> !s.func_190926_b() && id.equals(s.func_77973_b().getRegistryName())).findFirst().orElse(null);
+			if (found == null) {
+				taken.forEach(s -> s.func_190918_g(-1));
+				return ItemStack.field_190927_a;
+			}
+			found.func_190918_g(1);
+			taken.add(found);
+		}
+		JsonObject result = recipe.getAsJsonObject("result");
+		ItemStack stack = new ItemStack(item, result.has("count") ? result.get("count").getAsInt() : 1);
+		for (int i = 0; i < slots.size(); i++)
+			if (slots.get(i).func_190926_b()) {
+				slots.set(i, stack);
+				break;
+			}
+		item.func_77622_d(stack, player.field_70170_p, player);
+		return stack;
+	}
+
+	/** The shapeless recipe giving the item among the data/<namespace>/recipes/*.json beside the mod's mods.toml; null if none. */
+	private static JsonObject recipe(Item item) throws Exception {
+		ClassLoader loader = Host.class.getClassLoader();
+		for (String path : Loader.files(loader.getResource("META-INF/mods.toml")).filter(p -> p.matches("data/[^/]+/recipes/[^/]+\\.json")).toList()) {
+			JsonObject recipe;
+			try (InputStreamReader in = new InputStreamReader(loader.getResourceAsStream(path), StandardCharsets.UTF_8)) {
+				recipe = JsonParser.parseReader(in).getAsJsonObject();
+			}
+			if (recipe.get("type").getAsString().equals("minecraft:crafting_shapeless")
+					&& item.getRegistryName().equals(new ResourceLocation(recipe.getAsJsonObject("result").get("item").getAsString())))
+				return recipe;
+		}
+		return null;
 	}
 
 	/** As the summon command: made, placed, its spawn hook run (mobs), then added to the server world. */

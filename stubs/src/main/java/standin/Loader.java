@@ -108,8 +108,8 @@ public class Loader {
 		unsafe.putObjectVolatile(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), value);
 	}
 
-	/** The classes beside mods.toml: in the same classes folder or jar. */
-	private static List<String> classNames(URL toml) throws Exception {
+	/** The paths of the files beside mods.toml: in the same classes folder or jar. */
+	static Stream<String> files(URL toml) throws Exception {
 		Stream<String> paths;
 		if (toml.getProtocol().equals("jar")) {
 			paths = ((JarURLConnection) toml.openConnection()).getJarFile().stream().map(e -> e.getName());
@@ -119,7 +119,12 @@ public class Loader {
 				paths = walk.map(p -> root.relativize(p).toString().replace('\\', '/')).toList().stream();
 			}
 		}
-		return paths.filter(p -> p.endsWith(".class") && !p.endsWith("module-info.class") && !p.endsWith("package-info.class"))
+		return paths;
+	}
+
+	/** The classes beside mods.toml. */
+	private static List<String> classNames(URL toml) throws Exception {
+		return files(toml).filter(p -> p.endsWith(".class") && !p.endsWith("module-info.class") && !p.endsWith("package-info.class"))
 				.map(p -> p.substring(0, p.length() - 6).replace('/', '.')).toList();
 	}
 

@@ -15,6 +15,7 @@ import net.mcreator.abilitypowers.particle.HavensDustParticle;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.Hand;
 import standin.Host;
 
@@ -39,6 +40,12 @@ class ChronoClockTest {
 	boolean coolingAfter(int ticks) {
 		host.tick(ticks);
 		return player.func_184811_cZ().func_185141_a(ChronoClockItem.block);
+	}
+
+	/** Crafts the Chrono Clock from a vanilla clock put in slot 9. */
+	void craftFromClock(ServerPlayerEntity p) throws Exception {
+		p.field_71071_by.field_70462_a.set(9, new ItemStack(Items.field_151113_aN));
+		host.craft(p, ChronoClockItem.block);
 	}
 
 	@Test
@@ -67,21 +74,26 @@ class ChronoClockTest {
 	void craftingGrantsTimeKeeperAfterATickWhenTheTallyIsAtMostZero() throws Exception {
 		ServerPlayerEntity keeper = host.addPlayer(5, 64, 0);
 		vars(keeper).AP_Time_Keeper = true;
-		host.craft(player, new ItemStack(ChronoClockItem.block));
+		assertTrue(host.craft(player, ChronoClockItem.block).func_190926_b());
+		host.tick(1);
+		assertFalse(vars(player).AP_Time_Keeper);
+		craftFromClock(player);
+		assertTrue(player.field_71071_by.field_70462_a.get(9).func_190926_b());
+		assertSame(ChronoClockItem.block, player.field_71071_by.field_70462_a.get(1).func_77973_b());
 		assertEquals(0, player.getPersistentData().func_74769_h("Timers_Units_Abty"));
 		assertFalse(vars(player).AP_Time_Keeper);
 		host.tick(1);
 		assertTrue(vars(player).AP_Time_Keeper);
 		assertSame(HavensDustParticle.particle, host.world.particles.get(0).type());
 		ServerPlayerEntity third = host.addPlayer(9, 64, 0);
-		host.craft(third, new ItemStack(ChronoClockItem.block));
+		craftFromClock(third);
 		host.tick(1);
 		assertEquals(1, third.getPersistentData().func_74769_h("Timers_Units_Abty"));
 		assertFalse(vars(third).AP_Time_Keeper);
 		Path cfg = dir.resolve("config/abilitypowerscfg.json");
 		Files.writeString(cfg, Files.readString(cfg).replaceAll("(\"Time_Keeper_Can_Earn_Vanilla\":\\s*)true", "$1false"));
 		third.getPersistentData().func_74780_a("Timers_Units_Abty", 0);
-		host.craft(third, new ItemStack(ChronoClockItem.block));
+		craftFromClock(third);
 		host.tick(1);
 		assertEquals(0, third.getPersistentData().func_74769_h("Timers_Units_Abty"));
 		assertFalse(vars(third).AP_Time_Keeper);
