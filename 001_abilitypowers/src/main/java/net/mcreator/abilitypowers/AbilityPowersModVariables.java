@@ -80,8 +80,20 @@ public class AbilityPowersModVariables {
 	public void clonePlayer(PlayerEvent.Clone event) {
 		PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 		PlayerVariables clone = event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
-		PLAYER_VARIABLES_CAPABILITY.getStorage().readNBT(PLAYER_VARIABLES_CAPABILITY, clone, null,
-				PLAYER_VARIABLES_CAPABILITY.getStorage().writeNBT(PLAYER_VARIABLES_CAPABILITY, original, null));
+		copy(original, clone);
+	}
+
+	private static void copy(PlayerVariables from, PlayerVariables to) {
+		to.AP_Haven = from.AP_Haven;
+		to.AP_Haven_Spectacular = from.AP_Haven_Spectacular;
+		to.AP_Spectral = from.AP_Spectral;
+		to.AP_Spectral_Spectacular = from.AP_Spectral_Spectacular;
+		to.AP_Master = from.AP_Master;
+		to.AP_Master_Spectacular = from.AP_Master_Spectacular;
+		to.AP_The_Swarm = from.AP_The_Swarm;
+		to.AP_The_Swarm_Spectacular = from.AP_The_Swarm_Spectacular;
+		to.AP_Time_Keeper = from.AP_Time_Keeper;
+		to.AP_Time_Keeper_Spectacular = from.AP_Time_Keeper_Spectacular;
 	}
 
 	@SubscribeEvent
@@ -163,18 +175,7 @@ public class AbilityPowersModVariables {
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				PlayerVariables variables = Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables());
-				variables.AP_Haven = message.data.AP_Haven;
-				variables.AP_Haven_Spectacular = message.data.AP_Haven_Spectacular;
-				variables.AP_Spectral = message.data.AP_Spectral;
-				variables.AP_Spectral_Spectacular = message.data.AP_Spectral_Spectacular;
-				variables.AP_Master = message.data.AP_Master;
-				variables.AP_Master_Spectacular = message.data.AP_Master_Spectacular;
-				variables.AP_The_Swarm = message.data.AP_The_Swarm;
-				variables.AP_The_Swarm_Spectacular = message.data.AP_The_Swarm_Spectacular;
-				variables.AP_Time_Keeper = message.data.AP_Time_Keeper;
-				variables.AP_Time_Keeper_Spectacular = message.data.AP_Time_Keeper_Spectacular;
+				copy(message.data, Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			});
 			context.setPacketHandled(true);
 		}
