@@ -77,9 +77,16 @@ class ChronoClockTest {
 		assertTrue(host.craft(player, ChronoClockItem.block).func_190926_b());
 		host.tick(1);
 		assertFalse(vars(player).AP_Time_Keeper);
+		// While a keeper is online the tally is 1 and nothing is granted, however often the clock is crafted
 		craftFromClock(player);
 		assertTrue(player.field_71071_by.field_70462_a.get(9).func_190926_b());
 		assertSame(ChronoClockItem.block, player.field_71071_by.field_70462_a.get(1).func_77973_b());
+		craftFromClock(player);
+		host.tick(1);
+		assertEquals(1, player.getPersistentData().func_74769_h("Timers_Units_Abty"));
+		assertFalse(vars(player).AP_Time_Keeper);
+		vars(keeper).AP_Time_Keeper = false;
+		craftFromClock(player);
 		assertEquals(0, player.getPersistentData().func_74769_h("Timers_Units_Abty"));
 		assertFalse(vars(player).AP_Time_Keeper);
 		host.tick(1);

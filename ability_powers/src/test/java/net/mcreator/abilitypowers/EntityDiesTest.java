@@ -94,13 +94,17 @@ class EntityDiesTest {
 		assertArrayEquals(new double[]{10, 70, -10, 15, 12, 5}, new double[]{player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), player.func_110143_aJ(),
 				player.func_71024_bL().func_75116_a(), player.func_71024_bL().func_75115_e()});
 		assertEquals(2010, player.func_70660_b(SPECTACULARCDPotionEffect.potion).func_76459_b());
-		// The lose-on-death rule runs after the revive and takes only the first power of the chain
-		assertFalse(v.AP_Master);
-		assertTrue(v.AP_Time_Keeper && v.AP_Time_Keeper_Spectacular);
-		// The cooldown effect blocks a second revive
+		// A death that the revive or Holy Fate cancels loses nothing
+		assertTrue(v.AP_Master && v.AP_Time_Keeper && v.AP_Time_Keeper_Spectacular);
+		player.func_195064_c(new EffectInstance(HolyFatePotionEffect.potion, 1, 0));
+		player.func_70097_a(DamageSource.func_76354_b(killer, killer), 1000);
+		assertTrue(player.func_70089_S() && v.AP_Master);
+		host.tick(1);
+		// The cooldown effect blocks a second revive; the lose-on-death rule takes only the first power of the chain
 		player.func_70097_a(DamageSource.func_76354_b(killer, killer), 1000);
 		assertFalse(player.func_70089_S());
-		assertFalse(v.AP_Time_Keeper || v.AP_Time_Keeper_Spectacular);
+		assertFalse(v.AP_Master);
+		assertTrue(v.AP_Time_Keeper && v.AP_Time_Keeper_Spectacular);
 	}
 
 	@Test
@@ -140,10 +144,11 @@ class EntityDiesTest {
 			assertFalse(mob.field_70128_L);
 			assertEquals(effect == FakePotion.potion ? 0 : 1, mob.func_110143_aJ());
 		}
-		// A death without a killer skips every rule
+		// A death without a killer is cancelled too
 		LivingEntity mob = mob(host);
 		mob.func_195064_c(new EffectInstance(HolyFatePotionEffect.potion, 100, 0));
 		mob.func_70097_a(DamageSource.field_76377_j, 1000);
-		assertTrue(mob.field_70128_L);
+		assertFalse(mob.field_70128_L);
+		assertEquals(1, mob.func_110143_aJ());
 	}
 }

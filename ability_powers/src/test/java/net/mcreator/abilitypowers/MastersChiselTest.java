@@ -2,6 +2,7 @@ package net.mcreator.abilitypowers;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -64,7 +65,7 @@ class MastersChiselTest {
 		assertEquals(12, host.world.neighbourUpdates.size());
 		assertEquals(2, host.world.particles.size());
 		assertEquals("minecraft:block.anvil.use", host.world.sounds.get(0).sound().getRegistryName().toString());
-		assertEquals(-1, player.getPersistentData().func_74769_h("Puppety_Units_Abty"));
+		assertEquals(0, player.getPersistentData().func_74769_h("Puppety_Units_Abty"));
 		assertTrue(coolingAfter(1));
 		assertTrue(player.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).AP_Master);
 		assertSame(ParticleTypes.field_197614_g, host.world.particles.get(2).type());
@@ -74,14 +75,15 @@ class MastersChiselTest {
 	}
 
 	@Test
-	void planksBecomeAPuppetAndMixedOrOffHandCarveNothing() {
+	void planksBecomeAPuppetAndMixedOrOffHandCarveNothing() throws Exception {
 		assertTrue(carve(Hand.MAIN_HAND, Blocks.field_196617_K, Blocks.field_196662_n, Entity.class).stream().noneMatch(e -> e != player));
 		ItemStack chisel = player.func_184614_ca();
 		player.func_184611_a(Hand.OFF_HAND, chisel);
 		player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
 		assertTrue(carve(Hand.OFF_HAND, Blocks.field_196662_n, Blocks.field_196662_n, Entity.class).stream().noneMatch(e -> e != player));
 		player.func_184611_a(Hand.MAIN_HAND, chisel);
-		player.getPersistentData().func_74780_a("Puppety_Units_Abty", 2);
+		ServerPlayerEntity master = host.addPlayer(5, 64, 0);
+		master.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).AP_Master = true;
 		assertEquals(1, carve(Hand.MAIN_HAND, Blocks.field_196662_n, Blocks.field_196662_n, PuppetMobEntity.CustomEntity.class).size());
 		assertSame(Blocks.field_150350_a, host.world.func_180495_p(bottom).func_177230_c());
 		assertEquals(0, host.world.neighbourUpdates.size());
@@ -90,5 +92,11 @@ class MastersChiselTest {
 		assertEquals(0, player.func_233637_b_(Attributes.field_233827_j_));
 		assertTrue(coolingAfter(28));
 		assertFalse(coolingAfter(1));
+		// An empty config earns nothing and still carves
+		Files.writeString(dir.resolve("config/abilitypowerscfg.json"), "");
+		master.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).AP_Master = false;
+		assertEquals(2, carve(Hand.MAIN_HAND, Blocks.field_196662_n, Blocks.field_196662_n, PuppetMobEntity.CustomEntity.class).size());
+		host.tick(1);
+		assertFalse(player.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).AP_Master);
 	}
 }

@@ -52,10 +52,13 @@ class StartTest {
 	}
 
 	@Test
-	void startWritesTheServerConfigOnlyOnADedicatedServer() {
+	void startWritesTheServerConfigOnlyOnADedicatedServer() throws Exception {
 		Host.client(dir);
 		assertFalse(Files.exists(dir.resolve("AbilityPowers_cfg.json")));
 		Host.dedicatedServer(dir);
 		assertTrue(Files.exists(dir.resolve("AbilityPowers_cfg.json")));
+		Files.writeString(dir.resolve("AbilityPowers_cfg.json"), "{\"mine\":1}");
+		Host.dedicatedServer(dir);
+		assertEquals("{\"mine\":1}", Files.readString(dir.resolve("AbilityPowers_cfg.json")));
 	}
 }

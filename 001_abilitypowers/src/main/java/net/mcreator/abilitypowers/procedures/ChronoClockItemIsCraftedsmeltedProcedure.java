@@ -61,18 +61,15 @@ public class ChronoClockItemIsCraftedsmeltedProcedure {
 			mainjsonfile = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			if (mainjsonfile.get("Time_Keeper_Can_Earn_Vanilla").getAsBoolean()) {
 				{
-					// Iterates over a copy of the player list. Each player with AP_Time_Keeper
-					// adds 1 to this entity's "Timers_Units_Abty", and each without it subtracts
-					// 1. For example, 1 keeper and 3 others starting from 0 gives -2. The value
-					// persists, so it builds up across calls.
+					// Iterates over a copy of the player list. This entity's "Timers_Units_Abty" is
+					// counted anew on each call: each player with AP_Time_Keeper adds 1, so it is 0
+					// only when nobody holds the role.
+					entity.getPersistentData().func_74780_a("Timers_Units_Abty", 0);
 					List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
 					for (Entity entityiterator : _players) {
 						if ((entityiterator.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Time_Keeper) {
 							entity.getPersistentData().func_74780_a("Timers_Units_Abty", (entity.getPersistentData().func_74769_h("Timers_Units_Abty") + 1));
-						} else if (!(entityiterator.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Time_Keeper) {
-							entity.getPersistentData().func_74780_a("Timers_Units_Abty", (entity.getPersistentData().func_74769_h("Timers_Units_Abty") - 1));
 						}
 					}
 				}
@@ -99,8 +96,8 @@ public class ChronoClockItemIsCraftedsmeltedProcedure {
 					}
 
 					private void run() {
-						// AP_Time_Keeper is granted only when the accumulated counter is 0 or
-						// below.
+						// AP_Time_Keeper is granted only when the counter is 0 or below, that is
+						// when no player holds it.
 						if (entity.getPersistentData().func_74769_h("Timers_Units_Abty") <= 0) {
 							if (world instanceof ServerWorld)
 								((ServerWorld) world).func_195598_a(HavensDustParticle.particle, (entity.func_226277_ct_()), (entity.func_226278_cu_() + 1.1), (entity.func_226281_cx_()), 12, 0.2, 0.2,

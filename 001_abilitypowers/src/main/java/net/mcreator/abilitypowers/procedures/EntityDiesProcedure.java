@@ -51,7 +51,7 @@ public class EntityDiesProcedure {
 			if (event != null && event.getEntity() != null) {
 				Entity entity = event.getEntity();
 				// The value from func_76346_g may be null. The null case is handled in
-				// executeProcedure, not here.
+				// executeProcedure, not here: such a death earns no spectacular.
 				Entity sourceentity = event.getSource().func_76346_g();
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
@@ -72,7 +72,7 @@ public class EntityDiesProcedure {
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key that is present with a null value returns silently. Only an absent key logs a
-		// warning. The same rule applies to entity and sourceentity.
+		// warning. The same rule applies to entity.
 		if (dependencies.get("world") == null) {
 			if (!dependencies.containsKey("world"))
 				AbilityPowersMod.LOGGER.warn("Failed to load dependency world for procedure EntityDies!");
@@ -83,11 +83,10 @@ public class EntityDiesProcedure {
 				AbilityPowersMod.LOGGER.warn("Failed to load dependency entity for procedure EntityDies!");
 			return;
 		}
-		// A missing or null source entity ends the procedure here, so deaths without one skip
-		// everything below, including the Time Keeper, Holy Fate, Linked and Fake effect checks.
-		if (dependencies.get("sourceentity") == null) {
-			if (!dependencies.containsKey("sourceentity"))
-				AbilityPowersMod.LOGGER.warn("Failed to load dependency sourceentity for procedure EntityDies!");
+		// Only a missing source entity ends the procedure here. A null one (a fall, fire or
+		// drowning) skips the award alone; the revive, lose and effect checks below still run.
+		if (!dependencies.containsKey("sourceentity")) {
+			AbilityPowersMod.LOGGER.warn("Failed to load dependency sourceentity for procedure EntityDies!");
 			return;
 		}
 		IWorld world = (IWorld) dependencies.get("world");
@@ -114,7 +113,7 @@ public class EntityDiesProcedure {
 			// Each key is fetched without a presence check. A missing key makes get return null,
 			// and the call on it throws an exception that is not an IOException, so the catch
 			// below does not handle it.
-			if (mainjsonfile.get("Common_Spectacular_Earnable").getAsBoolean()) {
+			if (sourceentity != null && mainjsonfile.get("Common_Spectacular_Earnable").getAsBoolean()) {
 				// Ender dragons and withers always qualify. Other entities are compared with >=,
 				// so with Common_Spectacular_Earn_Health_Amount at 100 a value of 100 qualifies
 				// and 99.5 does not. Non-living entities compare as -1F and qualify only if the
@@ -317,10 +316,12 @@ public class EntityDiesProcedure {
 					(((LivingEntity) entity)).func_195064_c(
 							new EffectInstance(SPECTACULARCDPotionEffect.potion, (int) mainjsonfile.get("Time_Keeper_Spectacular_Cooldown_Effect_Ticks").getAsDouble(), (int) 0, (true), (false)));
 			}
-			// This runs even when the Time Keeper block above has just cancelled the death. An
-			// entity holding Time Keeper then loses both Time Keeper flags right after being
-			// restored.
-			if (mainjsonfile.get("Common_Lose_Ability_Death").getAsBoolean()) {
+			// A death that the Time Keeper block above has cancelled, or that Holy Fate, Linked or
+			// Fake cancel below, loses nothing.
+			if (mainjsonfile.get("Common_Lose_Ability_Death").getAsBoolean()
+					&& !(dependencies.get("event") instanceof Event && ((Event) dependencies.get("event")).isCanceled())
+					&& !(entity instanceof LivingEntity && (((LivingEntity) entity).func_70644_a(HolyFatePotionEffect.potion)
+							|| ((LivingEntity) entity).func_70644_a(LinkedPotionEffect.potion) || ((LivingEntity) entity).func_70644_a(FakePotion.potion)))) {
 				// Only the first power in the chain order Swarm, Haven, Spectral, Master, Time
 				// Keeper is cleared, together with its spectacular flag. Any later powers stay
 				// set.

@@ -228,24 +228,20 @@ public class MastersChiselRightClickedOnBlockProcedure {
 										(ILivingEntityData) null, (CompoundNBT) null);
 							world.func_217376_c(entityToSpawn);
 						}
-						// The config must hold this key as a boolean. Only IOException is caught
-						// here, so a missing key is not handled by this method.
-						if ((mainjsonfile.get("Master_Can_Earn_Vanilla").getAsBoolean()) == true) {
+						// An empty config, or one without this key, earns nothing.
+						if (mainjsonfile != null && mainjsonfile.has("Master_Can_Earn_Vanilla") && (mainjsonfile.get("Master_Can_Earn_Vanilla").getAsBoolean()) == true) {
 							{
 								List<? extends PlayerEntity> _players = new java.util.ArrayList<>(world.func_217369_A());
-								// Every player in the world changes the user's tally: +1 for each
-								// AP_Master holder, -1 for everyone else. For example, 1 master
-								// and 2 others give a net -1. A player without the capability is
-								// judged by a fresh PlayerVariables.
+								// The user's tally is counted anew on each use: +1 for each
+								// AP_Master holder in the world, so it is 0 only when nobody holds
+								// it. A player without the capability is judged by a fresh
+								// PlayerVariables.
+								entity.getPersistentData().func_74780_a("Puppety_Units_Abty", 0);
 								for (Entity player : _players) {
 									if (((player.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Master) == true) {
-										// The tally lives in the user's persistent data and
-										// accumulates across uses. An unset key reads as 0.
+										// The tally lives in the user's persistent data.
 										entity.getPersistentData().func_74780_a("Puppety_Units_Abty", ((entity.getPersistentData().func_74769_h("Puppety_Units_Abty")) + 1));
-									} else if (!(((player.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Master) == true)) {
-										entity.getPersistentData().func_74780_a("Puppety_Units_Abty", ((entity.getPersistentData().func_74769_h("Puppety_Units_Abty")) - 1));
 									}
 								}
 							}
@@ -273,8 +269,8 @@ public class MastersChiselRightClickedOnBlockProcedure {
 								}
 
 								private void run() {
-									// A tally of zero or below grants mastery. For example, a lone
-									// non-master player goes 0 → -1 and qualifies. The entity
+									// A tally of zero or below grants mastery: with no master in
+									// the world, a lone player's tally is 0 and qualifies. The entity
 									// captured here is the chisel user from the enclosing call.
 									if ((entity.getPersistentData().func_74769_h("Puppety_Units_Abty")) <= 0) {
 										if (this.world instanceof ServerWorld) {
@@ -345,16 +341,14 @@ public class MastersChiselRightClickedOnBlockProcedure {
 										(ILivingEntityData) null, (CompoundNBT) null);
 							world.func_217376_c(entityToSpawn);
 						}
-						if ((mainjsonfile.get("Master_Can_Earn_Vanilla").getAsBoolean()) == true) {
+						if (mainjsonfile != null && mainjsonfile.has("Master_Can_Earn_Vanilla") && (mainjsonfile.get("Master_Can_Earn_Vanilla").getAsBoolean()) == true) {
 							{
 								List<? extends PlayerEntity> _players = new java.util.ArrayList<>(world.func_217369_A());
+								entity.getPersistentData().func_74780_a("Puppety_Units_Abty", 0);
 								for (Entity player : _players) {
 									if (((player.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Master) == true) {
 										entity.getPersistentData().func_74780_a("Puppety_Units_Abty", ((entity.getPersistentData().func_74769_h("Puppety_Units_Abty")) + 1));
-									} else if (!(((player.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Master) == true)) {
-										entity.getPersistentData().func_74780_a("Puppety_Units_Abty", ((entity.getPersistentData().func_74769_h("Puppety_Units_Abty")) - 1));
 									}
 								}
 							}

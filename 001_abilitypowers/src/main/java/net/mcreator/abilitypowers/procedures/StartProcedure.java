@@ -31,7 +31,7 @@ public class StartProcedure {
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
-		File AbilityPowers_cfg = new File("");
+		File AbilityPowers_cfg = new File(FMLPaths.GAMEDIR.get().toString(), File.separator + "AbilityPowers_cfg.json");
 		if (!AbilityPowers_cfg.exists()) {
 			AbilityPowers_cfg = new File(FMLPaths.GAMEDIR.get().toString(), File.separator + "AbilityPowers_cfg.json");
 			if (!AbilityPowers_cfg.exists()) {
