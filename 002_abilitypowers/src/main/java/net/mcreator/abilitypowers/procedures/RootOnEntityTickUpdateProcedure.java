@@ -118,18 +118,18 @@ public class RootOnEntityTickUpdateProcedure extends AbilityPowersModElements.Mo
 
 		// Each empty branch counts as a match. The guarded call below runs only when none of the
 		// six positions matches: directly below, the four neighbours of that spot, and the same
-		// level. Int casts truncate toward zero, so x = -0.5 tests column 0, not -1.
-		if ((world.func_180495_p(new BlockPos((int) x,(int) (y - 1),(int) z))).func_200132_m()) {
+		// level. The double coordinates are floored, so x = -0.5 tests column -1.
+		if ((world.func_180495_p(new BlockPos(x, y - 1, z))).func_200132_m()) {
 		
-		} else if ((world.func_180495_p(new BlockPos((int) (x + 1),(int) (y - 1),(int) z))).func_200132_m()) {
+		} else if ((world.func_180495_p(new BlockPos(x + 1, y - 1, z))).func_200132_m()) {
 		
-		} else if ((world.func_180495_p(new BlockPos((int) (x - 1),(int) (y - 1),(int) z))).func_200132_m()) {
+		} else if ((world.func_180495_p(new BlockPos(x - 1, y - 1, z))).func_200132_m()) {
 		
-		} else if ((world.func_180495_p(new BlockPos((int) x,(int) (y - 1),(int) (z + 1)))).func_200132_m()) {
+		} else if ((world.func_180495_p(new BlockPos(x, y - 1, z + 1))).func_200132_m()) {
 		
-		} else if ((world.func_180495_p(new BlockPos((int) x,(int) (y - 1),(int) (z - 1)))).func_200132_m()) {
+		} else if ((world.func_180495_p(new BlockPos(x, y - 1, z - 1))).func_200132_m()) {
 		
-		} else if ((world.func_180495_p(new BlockPos((int) x,(int) y,(int) z))).func_200132_m()) {
+		} else if ((world.func_180495_p(new BlockPos(x, y, z))).func_200132_m()) {
 		
 		} else {
 			if (!entity.field_70170_p.func_201670_d()) {
