@@ -44,6 +44,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
 
+import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
 @AbilityPowersModElements.ModElement.Tag
@@ -348,10 +349,10 @@ public class BookGuideGUIGui extends AbilityPowersModElements.ModElement {
 		
 		@Override
 		public boolean func_231046_a_(int key, int b, int c) {
-			// Key code 256 is consumed here: after func_71053_j runs on the client player, the
+			// The escape key is consumed here: after func_71053_j runs on the client player, the
 			// method returns true, so the superclass never receives that key. All other keys pass
 			// through to the superclass.
-			if (key == 256) {
+			if (key == GLFW.GLFW_KEY_ESCAPE) {
 				this.field_230706_i_.field_71439_g.func_71053_j();
 				return true;
 			}

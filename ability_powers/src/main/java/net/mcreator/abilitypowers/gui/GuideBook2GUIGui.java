@@ -39,6 +39,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
 
+import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
 @AbilityPowersModElements.ModElement.Tag
@@ -254,9 +255,9 @@ public class GuideBook2GUIGui extends AbilityPowersModElements.ModElement {
 		}
 		@Override
 		public boolean func_231046_a_(int key, int b, int c) {
-			// 256 is the GLFW escape key. The screen is closed through the player, and true is
-			// returned so the superclass does not also handle the key.
-			if (key == 256) {
+			// The screen is closed through the player, and true is returned so the superclass
+			// does not also handle the key.
+			if (key == GLFW.GLFW_KEY_ESCAPE) {
 				this.field_230706_i_.field_71439_g.func_71053_j();
 				return true;
 			}
