@@ -272,79 +272,79 @@ public class GuideBook2GUIGui extends AbilityPowersModElements.ModElement {
 			// frames (5 + 28), and x 159 or 160 is just right of the right frames (132 + 28). Each
 			// description starts near its frame's row and uses roughly 9 to 10 pixels per line.
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Right Click with", (float) 33, (float) 5, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Right Click with", 33, 5, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "64 dragon breath", (float) 33, (float) 15, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "64 dragon breath", 33, 15, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "on Both Hands", (float) 33, (float) 25, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "on Both Hands", 33, 25, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Right Click with", (float) 33, (float) 42, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Right Click with", 33, 42, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "64 Golden Apples", (float) 33, (float) 52, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "64 Golden Apples", 33, 52, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "on Main Hand", (float) 33, (float) 61, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "on Main Hand", 33, 61, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Right Click with ", (float) 32, (float) 82, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Right Click with ", 32, 82, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "1 Puppet item", (float) 32, (float) 92, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "1 Puppet item", 32, 92, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Right Click with ", (float) 32, (float) 112, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Right Click with ", 32, 112, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "64 Clocks on", (float) 32, (float) 122, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "64 Clocks on", 32, 122, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "both hands", (float) 32, (float) 132, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "both hands", 32, 132, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Right Click with ", (float) 32, (float) 144, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Right Click with ", 32, 144, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "64 TNT on both", (float) 32, (float) 155, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "64 TNT on both", 32, 155, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Hands", (float) 32, (float) 164, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Hands", 32, 164, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Right Click with ", (float) 160, (float) 6, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Right Click with ", 160, 6, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "64 Soul Sand on", (float) 160, (float) 16, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "64 Soul Sand on", 160, 16, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Both Hands", (float) 160, (float) 25, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Both Hands", 160, 25, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Take Damage with", (float) 159, (float) 40, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Take Damage with", 159, 40, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Full Netherite", (float) 159, (float) 49, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Full Netherite", 159, 49, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Armor with", (float) 159, (float) 57, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Armor with", 159, 57, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Resistance", (float) 159, (float) 65, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Resistance", 159, 65, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Eat a Piece of Gum", (float) 160, (float) 88, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Eat a Piece of Gum", 160, 88, -12829636);
 			// Page 2 text sits in the same areas as page 1 text. Only the page procedures keep the
 			// two sets from being drawn over each other.
 			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Fall with a ", (float) 32, (float) 42, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Fall with a ", 32, 42, -12829636);
 			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Velocity of -4", (float) 32, (float) 51, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Velocity of -4", 32, 51, -12829636);
 			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "right click a", (float) 34, (float) 6, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "right click a", 34, 6, -12829636);
 			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "potted fern with", (float) 33, (float) 14, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "potted fern with", 33, 14, -12829636);
 			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "bonemeal", (float) 33, (float) 23, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "bonemeal", 33, 23, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "right click with", (float) 159, (float) 112, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "right click with", 159, 112, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "64 Prismarine", (float) 159, (float) 121, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "64 Prismarine", 159, 121, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Shards in Water", (float) 159, (float) 130, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Shards in Water", 159, 130, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "have 64 Magma in", (float) 160, (float) 144, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "have 64 Magma in", 160, 144, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "hand and in Lava", (float) 160, (float) 152, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "hand and in Lava", 160, 152, -12829636);
 			if (Page1Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "in the Nether", (float) 160, (float) 160, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "in the Nether", 160, 160, -12829636);
 			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "run with speed", (float) 32, (float) 80, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "run with speed", 32, 80, -12829636);
 			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "while wearing", (float) 32, (float) 89, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "while wearing", 32, 89, -12829636);
 			if (Page2Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
-				this.field_230712_o_.func_238421_b_(ms, "Leather Boots", (float) 32, (float) 98, -12829636);
+				this.field_230712_o_.func_238421_b_(ms, "Leather Boots", 32, 98, -12829636);
 		}
 		@Override
 		public void func_231164_f_() {

@@ -4,7 +4,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.abilitypowers.AbilityPowersModElements;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
@@ -31,7 +30,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
@@ -121,7 +119,7 @@ public class FWItem extends AbilityPowersModElements.ModElement {
 				entity.func_226278_cu_();
 				entity.func_226281_cx_();
 				// Power 1.0 gives velocity 2.0, with damage 5 and knockback 5.
-				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.0F, (double) 5, 5);
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.0F, 5, 5);
 				// Spends one durability point and plays the break animation for the active hand if
 				// the item breaks.
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -382,7 +380,7 @@ public class FWItem extends AbilityPowersModElements.ModElement {
 		world.func_217376_c(entityarrow);
 		// Null player means everyone nearby hears it, shooter included. Pitch is 1/(r*0.5+1) +
 		// power/2, with r in [0,1). For power 1 that is 1.167 to 1.5.
-		world.func_184148_a((PlayerEntity) null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
+		world.func_184148_a((PlayerEntity) null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -394,18 +392,18 @@ public class FWItem extends AbilityPowersModElements.ModElement {
 		double x = target.func_226277_ct_() - entity.func_226277_ct_();
 		// An absolute height: the target's eye level minus 1.1. The projectile's own height is
 		// subtracted below.
-		double y = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double y = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double z = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Lifts the aim by 0.2 per block of horizontal distance to make up for the drop. For x=3
 		// and z=4 the distance is 5, so the aim goes up 1.0.
-		entityarrow.func_70186_c(x, y - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(x * x + z * z) * 0.20000000298023224D, z, 2F, 12.0F);
+		entityarrow.func_70186_c(x, y - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(x * x + z * z) * 0.20000000298023224D, z, 2F, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 5);
+		entityarrow.func_70239_b(5);
 		entityarrow.func_70240_a(5);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		// No power term here, so pitch stays between 0.667 and 1.
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
+		entity.field_70170_p.func_184148_a((PlayerEntity) null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

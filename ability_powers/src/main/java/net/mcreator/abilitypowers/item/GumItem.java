@@ -2,7 +2,6 @@ package net.mcreator.abilitypowers.item;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.mcreator.abilitypowers.AbilityPowersModElements;
 import net.mcreator.abilitypowers.procedures.GumFoodEatenProcedure;

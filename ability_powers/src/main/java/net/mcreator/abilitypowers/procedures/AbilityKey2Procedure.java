@@ -41,13 +41,13 @@ public class AbilityKey2Procedure extends AbilityPowersModElements.ModElement {
 					}
 				}.check(entity)))) {
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(DashPotion.potion, (int) 4, (int) 0, (true), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(DashPotion.potion, 4, 0, (true), (true)));
 			}
 			// The cooldown lasts 160 ticks against the dash's 4, so repeat presses within 8
 			// seconds do nothing.
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity)
-						.func_195064_c(new EffectInstance(AbilityCooldownPotion.potion, (int) 160, (int) 0, (true), (true)));
+						.func_195064_c(new EffectInstance(AbilityCooldownPotion.potion, 160, 0, (true), (true)));
 			}
 		}
 	}

@@ -119,7 +119,7 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 				// config.
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(
-							new EffectInstance(FightingGhostPotionEffect.potion, (int) 210, (int) 0, false, false));
+							new EffectInstance(FightingGhostPotionEffect.potion, 210, 0, false, false));
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(SPECTACULARCDPotionEffect.potion, (int) mainjsonobject
@@ -142,11 +142,11 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(SPECTACULARCDPotionEffect.potion, (int) mainjsonobject
 									.get("Master_Spectacular_Cooldown_Effect_Ticks").getAsDouble(), 0, false, false));
-				loop = (double) 20;
-				particleAmount = (double) 32;
-				xRadius = (double) 8;
-				zRadius = (double) 8;
-				raytrace_distance = (double) 1;
+				loop = 20;
+				particleAmount = 32;
+				xRadius = 8;
+				zRadius = 8;
+				raytrace_distance = 1;
 				// The loop runs particleAmount * 6 = 192 times. The right-hand test holds while
 				// raytrace_distance < 192, so the distance grows from 1 to 192 on every pass but
 				// the last. On that last pass it reaches 193 only if the block at the hit is not
@@ -159,27 +159,27 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 					if (!(world.func_180495_p(new BlockPos(
 							((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 									entity.func_174824_e(1f).func_72441_c(
-											entity.func_70676_i(1f).field_72450_a * (double) raytrace_distance,
-											entity.func_70676_i(1f).field_72448_b * (double) raytrace_distance,
-											entity.func_70676_i(1f).field_72449_c * (double) raytrace_distance),
+											entity.func_70676_i(1f).field_72450_a * raytrace_distance,
+											entity.func_70676_i(1f).field_72448_b * raytrace_distance,
+											entity.func_70676_i(1f).field_72449_c * raytrace_distance),
 									RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity)))
 									.func_216350_a().func_177958_n()),
 							((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 									entity.func_174824_e(1f).func_72441_c(
-											entity.func_70676_i(1f).field_72450_a * (double) raytrace_distance,
-											entity.func_70676_i(1f).field_72448_b * (double) raytrace_distance,
-											entity.func_70676_i(1f).field_72449_c * (double) raytrace_distance),
+											entity.func_70676_i(1f).field_72450_a * raytrace_distance,
+											entity.func_70676_i(1f).field_72448_b * raytrace_distance,
+											entity.func_70676_i(1f).field_72449_c * raytrace_distance),
 									RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity)))
 									.func_216350_a().func_177956_o()),
 							((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 									entity.func_174824_e(1f).func_72441_c(
-											entity.func_70676_i(1f).field_72450_a * (double) raytrace_distance,
-											entity.func_70676_i(1f).field_72448_b * (double) raytrace_distance,
-											entity.func_70676_i(1f).field_72449_c * (double) raytrace_distance),
+											entity.func_70676_i(1f).field_72450_a * raytrace_distance,
+											entity.func_70676_i(1f).field_72448_b * raytrace_distance,
+											entity.func_70676_i(1f).field_72449_c * raytrace_distance),
 									RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity)))
 									.func_216350_a().func_177952_p())))
 							.func_200132_m()) || (raytrace_distance < particleAmount * 6)) {
-						raytrace_distance = (double) (raytrace_distance + 1);
+						raytrace_distance = raytrace_distance + 1;
 					}
 				}
 				// Only the server spawns the puppet. The cooldown above is applied on every side.
@@ -191,23 +191,23 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 					entityToSpawn.func_70012_b(((entity.field_70170_p.func_217299_a(new RayTraceContext(
 							entity.func_174824_e(1f),
 							entity.func_174824_e(1f).func_72441_c(
-									entity.func_70676_i(1f).field_72450_a * (double) raytrace_distance,
-									entity.func_70676_i(1f).field_72448_b * (double) raytrace_distance,
-									entity.func_70676_i(1f).field_72449_c * (double) raytrace_distance),
+									entity.func_70676_i(1f).field_72450_a * raytrace_distance,
+									entity.func_70676_i(1f).field_72448_b * raytrace_distance,
+									entity.func_70676_i(1f).field_72449_c * raytrace_distance),
 							RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity)))
 									.func_216350_a().func_177958_n()), ((entity.field_70170_p.func_217299_a(new RayTraceContext(
 											entity.func_174824_e(1f),
 											entity.func_174824_e(1f).func_72441_c(
-													entity.func_70676_i(1f).field_72450_a * (double) raytrace_distance,
-													entity.func_70676_i(1f).field_72448_b * (double) raytrace_distance,
-													entity.func_70676_i(1f).field_72449_c * (double) raytrace_distance),
+													entity.func_70676_i(1f).field_72450_a * raytrace_distance,
+													entity.func_70676_i(1f).field_72448_b * raytrace_distance,
+													entity.func_70676_i(1f).field_72449_c * raytrace_distance),
 											RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity)))
 													.func_216350_a().func_177956_o() + 256),
 							((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 									entity.func_174824_e(1f).func_72441_c(
-											entity.func_70676_i(1f).field_72450_a * (double) raytrace_distance,
-											entity.func_70676_i(1f).field_72448_b * (double) raytrace_distance,
-											entity.func_70676_i(1f).field_72449_c * (double) raytrace_distance),
+											entity.func_70676_i(1f).field_72450_a * raytrace_distance,
+											entity.func_70676_i(1f).field_72448_b * raytrace_distance,
+											entity.func_70676_i(1f).field_72449_c * raytrace_distance),
 									RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity)))
 									.func_216350_a().func_177952_p()),
 							entity.field_70177_z, entity.field_70125_A);
@@ -247,7 +247,7 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 				if (entity.func_225608_bj_()) {
 					{
 						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("AP_TK_Time_Reversal", (double) 0);
+						_ent.getPersistentData().func_74780_a("AP_TK_Time_Reversal", 0);
 					}
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
@@ -255,7 +255,7 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 				} else {
 					// The fall distance is cleared before the teleport, so a fall in progress
 					// deals no damage at the restored spot.
-					entity.field_70143_R = (float) (0);
+					entity.field_70143_R = 0;
 					Entity _ent = entity;
 					// TimeKeeperSavePointProcedure stores these AP_TK_TR_* values each
 					// Time_Keeper_Spectacular_Time_Saved ticks.

@@ -105,8 +105,8 @@ public class ChronoClockItemIsCraftedsmeltedProcedure {
 							{
 								boolean _setval = true;
 								entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									((AbilityPowersModVariables.PlayerVariables) capability).AP_Time_Keeper = _setval;
-									((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.AP_Time_Keeper = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 							}
 						}
@@ -114,7 +114,7 @@ public class ChronoClockItemIsCraftedsmeltedProcedure {
 						// fires only once.
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 1);
+				}.start(world, 1);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

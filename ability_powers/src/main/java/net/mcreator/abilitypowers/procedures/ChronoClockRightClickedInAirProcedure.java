@@ -31,7 +31,7 @@ public class ChronoClockRightClickedInAirProcedure {
 		// the same order of steps.
 		if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Time_Keeper) {
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 100);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 100);
 			}
 			// Non-players read 0 here, so for them only the first call applies.
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) > 0) {
@@ -44,12 +44,12 @@ public class ChronoClockRightClickedInAirProcedure {
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) > 0) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_70606_j(
-								(float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) + (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1) / 18));
+								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) + (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1) / 18);
 				}
 			}
 		} else {
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 200);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 200);
 			}
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) > 0) {
 				if (entity instanceof PlayerEntity) {
@@ -60,7 +60,7 @@ public class ChronoClockRightClickedInAirProcedure {
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) > 0) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_70606_j(
-								(float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) + (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1) / 20));
+								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) + (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1) / 20);
 				}
 			}
 		}

@@ -132,19 +132,19 @@ public class EntityDiesProcedure {
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_The_Swarm_Spectacular)) {
 						{
-							boolean _setval = (boolean) true;
+							boolean _setval = true;
 							// The flag is synced right after it is set, and the particles and
 							// message below are sent only after this.
 							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((AbilityPowersModVariables.PlayerVariables) capability).AP_The_Swarm_Spectacular = _setval;
-								((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(sourceentity);
+								capability.AP_The_Swarm_Spectacular = _setval;
+								capability.syncPlayerVariables(sourceentity);
 							});
 						}
 						// Particles are spawned only on a ServerWorld, with 32 particles at 1.1
 						// above the killer's position.
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(SwarmParticle.particle, sourceentity.func_226277_ct_(), (sourceentity.func_226278_cu_() + 1.1),
-									sourceentity.func_226281_cx_(), (int) 32, 1.2, 1.2, 1.2, (double) 0.2);
+									sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.2);
 						}
 						{
 							Entity ent = sourceentity;
@@ -152,7 +152,7 @@ public class EntityDiesProcedure {
 							// func_73046_m returns a server.
 							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
 								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a((int) 4),
+										ent.func_195051_bN().func_197031_a().func_197033_a(4),
 										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 						}
 					} else if (sourceentity
@@ -162,21 +162,21 @@ public class EntityDiesProcedure {
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_Haven_Spectacular)) {
 						{
-							boolean _setval = (boolean) true;
+							boolean _setval = true;
 							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((AbilityPowersModVariables.PlayerVariables) capability).AP_Haven_Spectacular = _setval;
-								((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(sourceentity);
+								capability.AP_Haven_Spectacular = _setval;
+								capability.syncPlayerVariables(sourceentity);
 							});
 						}
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(HavensDustParticle.particle, sourceentity.func_226277_ct_(), (sourceentity.func_226278_cu_() + 1.1),
-									sourceentity.func_226281_cx_(), (int) 32, 1.2, 1.2, 1.2, (double) 0.2);
+									sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.2);
 						}
 						{
 							Entity ent = sourceentity;
 							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
 								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a((int) 4),
+										ent.func_195051_bN().func_197031_a().func_197033_a(4),
 										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 						}
 					} else if (sourceentity
@@ -186,21 +186,21 @@ public class EntityDiesProcedure {
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_Spectral_Spectacular)) {
 						{
-							boolean _setval = (boolean) true;
+							boolean _setval = true;
 							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((AbilityPowersModVariables.PlayerVariables) capability).AP_Spectral_Spectacular = _setval;
-								((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(sourceentity);
+								capability.AP_Spectral_Spectacular = _setval;
+								capability.syncPlayerVariables(sourceentity);
 							});
 						}
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(GhostSparkParticle.particle, sourceentity.func_226277_ct_(), (sourceentity.func_226278_cu_() + 1.1),
-									sourceentity.func_226281_cx_(), (int) 32, 1.2, 1.2, 1.2, (double) 0.2);
+									sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.2);
 						}
 						{
 							Entity ent = sourceentity;
 							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
 								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a((int) 4),
+										ent.func_195051_bN().func_197031_a().func_197033_a(4),
 										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 						}
 					} else if (sourceentity
@@ -210,21 +210,21 @@ public class EntityDiesProcedure {
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_Master_Spectacular)) {
 						{
-							boolean _setval = (boolean) true;
+							boolean _setval = true;
 							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((AbilityPowersModVariables.PlayerVariables) capability).AP_Master_Spectacular = _setval;
-								((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(sourceentity);
+								capability.AP_Master_Spectacular = _setval;
+								capability.syncPlayerVariables(sourceentity);
 							});
 						}
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(ParticleTypes.field_197614_g, sourceentity.func_226277_ct_(),
-									(sourceentity.func_226278_cu_() + 1.1), sourceentity.func_226281_cx_(), (int) 32, 1.2, 1.2, 1.2, (double) 0.2);
+									(sourceentity.func_226278_cu_() + 1.1), sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.2);
 						}
 						{
 							Entity ent = sourceentity;
 							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
 								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a((int) 4),
+										ent.func_195051_bN().func_197031_a().func_197033_a(4),
 										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 						}
 					} else if (sourceentity
@@ -234,23 +234,23 @@ public class EntityDiesProcedure {
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_Time_Keeper_Spectacular)) {
 						{
-							boolean _setval = (boolean) true;
+							boolean _setval = true;
 							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((AbilityPowersModVariables.PlayerVariables) capability).AP_Time_Keeper_Spectacular = _setval;
-								((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(sourceentity);
+								capability.AP_Time_Keeper_Spectacular = _setval;
+								capability.syncPlayerVariables(sourceentity);
 							});
 						}
 						// Time Keeper reuses the HavensDust particle with a speed of 0.0, while
 						// the other powers use 0.2.
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(HavensDustParticle.particle, sourceentity.func_226277_ct_(), (sourceentity.func_226278_cu_() + 1.1),
-									sourceentity.func_226281_cx_(), (int) 32, 1.2, 1.2, 1.2, (double) 0.0);
+									sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.0);
 						}
 						{
 							Entity ent = sourceentity;
 							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
 								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a((int) 4),
+										ent.func_195051_bN().func_197031_a().func_197033_a(4),
 										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 						}
 					}
@@ -259,7 +259,7 @@ public class EntityDiesProcedure {
 			// This reads the dying entity's own capability, not the killer's. The SPECTACULARCD
 			// effect gates reuse: it is applied at the end of this block, so the next death is not
 			// cancelled until that effect is gone.
-			if (((AbilityPowersModVariables.PlayerVariables) entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Time_Keeper_Spectacular
 					&& !new Object() {
 						// Scans the entity's active effects for an exact match with the potion
@@ -311,10 +311,10 @@ public class EntityDiesProcedure {
 				// The stored AP_TK_TR_Food value is a double and is truncated to int here.
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71024_bL().func_75114_a((int) ((entity.getPersistentData().func_74769_h("AP_TK_TR_Food"))));
-				entity.func_213293_j((double) 0, (double) 0, (double) 0);
+				entity.func_213293_j(0, 0, 0);
 				if (entity instanceof LivingEntity)
 					(((LivingEntity) entity)).func_195064_c(
-							new EffectInstance(SPECTACULARCDPotionEffect.potion, (int) mainjsonfile.get("Time_Keeper_Spectacular_Cooldown_Effect_Ticks").getAsDouble(), (int) 0, (true), (false)));
+							new EffectInstance(SPECTACULARCDPotionEffect.potion, (int) mainjsonfile.get("Time_Keeper_Spectacular_Cooldown_Effect_Ticks").getAsDouble(), 0, (true), (false)));
 			}
 			// A death that the Time Keeper block above has cancelled, or that Holy Fate, Linked or
 			// Fake cancel below, loses nothing.
@@ -325,86 +325,86 @@ public class EntityDiesProcedure {
 				// Only the first power in the chain order Swarm, Haven, Spectral, Master, Time
 				// Keeper is cleared, together with its spectacular flag. Any later powers stay
 				// set.
-				if (((AbilityPowersModVariables.PlayerVariables) entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_The_Swarm) {
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						// Each field is written and synced separately, so clearing one power syncs
 						// twice.
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_The_Swarm = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_The_Swarm = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_The_Swarm_Spectacular = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_The_Swarm_Spectacular = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
-				} else if (((AbilityPowersModVariables.PlayerVariables) entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				} else if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Haven) {
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_Haven = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_Haven = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_Haven_Spectacular = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_Haven_Spectacular = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
-				} else if (((AbilityPowersModVariables.PlayerVariables) entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				} else if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Spectral) {
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_Spectral = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_Spectral = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_Spectral_Spectacular = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_Spectral_Spectacular = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
-				} else if (((AbilityPowersModVariables.PlayerVariables) entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				} else if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Master) {
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_Master = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_Master = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_Master_Spectacular = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_Master_Spectacular = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
-				} else if (((AbilityPowersModVariables.PlayerVariables) entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				} else if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Time_Keeper) {
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_Time_Keeper = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_Time_Keeper = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((AbilityPowersModVariables.PlayerVariables) capability).AP_Time_Keeper_Spectacular = _setval;
-							((AbilityPowersModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AP_Time_Keeper_Spectacular = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
@@ -447,7 +447,7 @@ public class EntityDiesProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				(((LivingEntity) entity)).func_70606_j((float) 1);
+				(((LivingEntity) entity)).func_70606_j(1);
 		}
 		// Fake cancels the death without changing any values. If an earlier block already
 		// cancelled the event, setting it again has no further effect.

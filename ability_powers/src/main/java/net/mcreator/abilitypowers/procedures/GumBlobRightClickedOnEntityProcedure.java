@@ -32,9 +32,9 @@ public class GumBlobRightClickedOnEntityProcedure extends AbilityPowersModElemen
 			// from sourceentity. For example, B = 20 adds 2.8.
 			if (sourceentity instanceof LivingEntity) {
 				((LivingEntity) sourceentity)
-						.func_70606_j((float) ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_110143_aJ() : -1)
+						.func_70606_j((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_110143_aJ() : -1)
 								+ ((2) + (1 * (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_110138_aP() : -1))
-										/ 25)));
+										/ 25));
 			}
 			// The guarded call on entity happens only when USER_Chewy_Adhesive is set on
 			// sourceentity.

@@ -23,9 +23,9 @@ public class IntenseHeatOnPotionActiveTickProcedure extends AbilityPowersModElem
 		// There are three calls per tick while the condition holds, totalling 1.0 across the three
 		// sources. Changing one amount changes only that source's share.
 		if ((entity.func_70027_ad())) {
-			entity.func_70097_a(DamageSource.field_76372_a, (float) 0.25);
-			entity.func_70097_a(DamageSource.field_76370_b, (float) 0.25);
-			entity.func_70097_a(DamageSource.field_190095_e, (float) 0.5);
+			entity.func_70097_a(DamageSource.field_76372_a, 0.25F);
+			entity.func_70097_a(DamageSource.field_76370_b, 0.25F);
+			entity.func_70097_a(DamageSource.field_190095_e, 0.5F);
 		}
 	}
 }

@@ -202,26 +202,26 @@ public class MastersChiselRightClickedOnBlockProcedure {
 						// the user hears it too. Otherwise it plays only locally.
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundCategory.NEUTRAL,
+									1, 1);
 						} else {
 							((World) world).func_184134_a(x, y, z,
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundCategory.NEUTRAL,
+									1, 1, false);
 						}
 						// The log puppet sets a 50-tick cooldown on the held item type; the plank
 						// puppet sets 30.
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 50);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 50);
 						}
 						if (world instanceof ServerWorld) {
 							Entity entityToSpawn = new StrongPuppetEntity.CustomEntity(StrongPuppetEntity.entity, (World) world);
 							// The puppet stands on the lower removed block, centred in x and z.
 							// Yaw and pitch are negated from the user's, for example a yaw of 90
 							// gives -90.
-							entityToSpawn.func_70012_b(x + 0.5, (y) - 1, z + 0.5, (float) ((entity.field_70177_z) / -1), (float) ((entity.field_70125_A) / -1));
-							entityToSpawn.func_181013_g((float) ((entity.field_70177_z) / -1));
-							entityToSpawn.func_70034_d((float) ((entity.field_70177_z) / -1));
+							entityToSpawn.func_70012_b(x + 0.5, (y) - 1, z + 0.5, entity.field_70177_z / -1, entity.field_70125_A / -1);
+							entityToSpawn.func_181013_g(entity.field_70177_z / -1);
+							entityToSpawn.func_70034_d(entity.field_70177_z / -1);
 							entityToSpawn.func_213293_j(0, 0, 0);
 							if (entityToSpawn instanceof MobEntity)
 								((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
@@ -278,7 +278,7 @@ public class MastersChiselRightClickedOnBlockProcedure {
 													12, 0.2, 0.2, 0.2, 0.05);
 										}
 										{
-											boolean _setval = (boolean) true;
+											boolean _setval = true;
 											entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 												capability.AP_Master = _setval;
 												capability.syncPlayerVariables(entity);
@@ -301,7 +301,7 @@ public class MastersChiselRightClickedOnBlockProcedure {
 									// schedules exactly one check.
 									MinecraftForge.EVENT_BUS.unregister(this);
 								}
-							}.start(world, (int) 1);
+							}.start(world, 1);
 						}
 					}
 				} else if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("planks"))
@@ -320,21 +320,21 @@ public class MastersChiselRightClickedOnBlockProcedure {
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundCategory.NEUTRAL,
+									1, 1);
 						} else {
 							((World) world).func_184134_a(x, y, z,
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundCategory.NEUTRAL,
+									1, 1, false);
 						}
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 30);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 30);
 						}
 						if (world instanceof ServerWorld) {
 							Entity entityToSpawn = new PuppetMobEntity.CustomEntity(PuppetMobEntity.entity, (World) world);
-							entityToSpawn.func_70012_b(x + 0.5, (y) - 1, z + 0.5, (float) ((entity.field_70177_z) / -1), (float) ((entity.field_70125_A) / -1));
-							entityToSpawn.func_181013_g((float) ((entity.field_70177_z) / -1));
-							entityToSpawn.func_70034_d((float) ((entity.field_70177_z) / -1));
+							entityToSpawn.func_70012_b(x + 0.5, (y) - 1, z + 0.5, entity.field_70177_z / -1, entity.field_70125_A / -1);
+							entityToSpawn.func_181013_g(entity.field_70177_z / -1);
+							entityToSpawn.func_70034_d(entity.field_70177_z / -1);
 							entityToSpawn.func_213293_j(0, 0, 0);
 							if (entityToSpawn instanceof MobEntity)
 								((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
@@ -380,7 +380,7 @@ public class MastersChiselRightClickedOnBlockProcedure {
 													12, 0.2, 0.2, 0.2, 0.05);
 										}
 										{
-											boolean _setval = (boolean) true;
+											boolean _setval = true;
 											entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 												capability.AP_Master = _setval;
 												capability.syncPlayerVariables(entity);
@@ -397,7 +397,7 @@ public class MastersChiselRightClickedOnBlockProcedure {
 									}
 									MinecraftForge.EVENT_BUS.unregister(this);
 								}
-							}.start(world, (int) 1);
+							}.start(world, 1);
 						}
 					}
 				}

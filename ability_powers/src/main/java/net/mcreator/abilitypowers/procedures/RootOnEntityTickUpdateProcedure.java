@@ -2,7 +2,6 @@ package net.mcreator.abilitypowers.procedures;
 
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 

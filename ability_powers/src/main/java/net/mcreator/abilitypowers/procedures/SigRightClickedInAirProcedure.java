@@ -27,8 +27,8 @@ public class SigRightClickedInAirProcedure extends AbilityPowersModElements.ModE
 		if (entity instanceof LivingEntity) {
 			// A new SigItem stack replaces the main hand, sized one less than the held count, so a
 			// held count of 1 gives 0. Nothing else from the held stack is carried over.
-			ItemStack _setstack = new ItemStack(SigItem.block, (int) (1));
-			_setstack.func_190920_e((int) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+			ItemStack _setstack = new ItemStack(SigItem.block, 1);
+			_setstack.func_190920_e((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 			((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 			// A ServerPlayerEntity also gets the call on field_71071_by.
 			if (entity instanceof ServerPlayerEntity) {

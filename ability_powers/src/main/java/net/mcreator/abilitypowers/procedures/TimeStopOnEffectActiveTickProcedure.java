@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -220,7 +219,7 @@ public class TimeStopOnEffectActiveTickProcedure {
 							// centre. The cost grows with the number of entities caught. Nothing
 							// is spawned unless the world is a ServerWorld.
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(HavensDustParticle.particle, x, y, z, (int) 250, 38, 38, 38, 0);
+								((ServerWorld) world).func_195598_a(HavensDustParticle.particle, x, y, z, 250, 38, 38, 38, 0);
 						}
 					}
 					// Release entities that are no longer near any chrono clock

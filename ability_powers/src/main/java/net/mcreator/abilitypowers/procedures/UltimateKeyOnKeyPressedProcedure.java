@@ -209,7 +209,7 @@ public class UltimateKeyOnKeyPressedProcedure extends AbilityPowersModElements.M
 			// The explosion is created only on the server side. Its power is 35 and its centre is
 			// the truncated integer position.
 			if (world instanceof World && !world.func_201670_d())
-				((World) world).func_217385_a(null, (int) x, (int) y, (int) z, (float) 35, Explosion.Mode.BREAK);
+				((World) world).func_217385_a(null, (int) x, (int) y, (int) z, 35, Explosion.Mode.BREAK);
 			// If the world check fails, the cooldown is still applied even though no explosion
 			// happened.
 			if (entity instanceof LivingEntity)
@@ -354,14 +354,14 @@ public class UltimateKeyOnKeyPressedProcedure extends AbilityPowersModElements.M
 						// armor.
 						if (entityiterator.func_70090_H()) {
 							if (entityiterator instanceof LivingEntity)
-								((LivingEntity) entityiterator).func_70097_a(new DamageSource("Splash").func_76348_h(), (float) (18 * 2));
+								((LivingEntity) entityiterator).func_70097_a(new DamageSource("Splash").func_76348_h(), 18 * 2);
 							if (entityiterator instanceof LivingEntity)
 								((LivingEntity) entityiterator)
 										.func_195064_c(new EffectInstance(BubblesPotion.potion, 210, 0));
 						} else {
 							// Targets out of water take 18 damage and 110 ticks of Bubbles.
 							if (entityiterator instanceof LivingEntity)
-								((LivingEntity) entityiterator).func_70097_a(new DamageSource("Splash").func_76348_h(), (float) 18);
+								((LivingEntity) entityiterator).func_70097_a(new DamageSource("Splash").func_76348_h(), 18);
 							if (entityiterator instanceof LivingEntity)
 								((LivingEntity) entityiterator)
 										.func_195064_c(new EffectInstance(BubblesPotion.potion, 110, 0));
@@ -375,13 +375,13 @@ public class UltimateKeyOnKeyPressedProcedure extends AbilityPowersModElements.M
 			// Particle bursts are sent from the server only: 18 splash particles, then 15 each of
 			// three vanilla types, with a spread of 1.4 on each axis.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a((SplashParticleParticle.particle), x, y, z, (int) 18, 1.4, 1.4, 1.4, 1);
+				((ServerWorld) world).func_195598_a((SplashParticleParticle.particle), x, y, z, 18, 1.4, 1.4, 1.4, 1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a((ParticleTypes.field_197630_w), x, y, z, (int) 15, 1.4, 1.4, 1.4, 1);
+				((ServerWorld) world).func_195598_a((ParticleTypes.field_197630_w), x, y, z, 15, 1.4, 1.4, 1.4, 1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a((ParticleTypes.field_218422_X), x, y, z, (int) 15, 1.4, 1.4, 1.4, 1);
+				((ServerWorld) world).func_195598_a((ParticleTypes.field_218422_X), x, y, z, 15, 1.4, 1.4, 1.4, 1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a((ParticleTypes.field_197605_P), x, y, z, (int) 15, 1.4, 1.4, 1.4, 1);
+				((ServerWorld) world).func_195598_a((ParticleTypes.field_197605_P), x, y, z, 15, 1.4, 1.4, 1.4, 1);
 		}
 		if ((entity.getPersistentData().func_74767_n("USER_Natures_Grasp")) && (!(new Object() {
 			boolean check(Entity target) {

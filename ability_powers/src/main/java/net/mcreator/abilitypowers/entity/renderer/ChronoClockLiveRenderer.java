@@ -183,11 +183,11 @@ public class ChronoClockLiveRenderer {
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Rotate one radian per 20 ticks
-			SpinmMid.field_78808_h = ageInTicks/(float)20;
+			SpinmMid.field_78808_h = ageInTicks / 20;
 			
 			// The whole clock turns about its vertical axis at the same rate as the hand, so the
 			// two stay in step.
-			Chrono_Clock.field_78796_g = ageInTicks/(float)20;
+			Chrono_Clock.field_78796_g = ageInTicks / 20;
 		}
 	}
 }
