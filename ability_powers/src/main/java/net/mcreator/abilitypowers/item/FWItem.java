@@ -115,9 +115,6 @@ public class FWItem extends AbilityPowersModElements.ModElement {
 			// Only the server spawns projectiles. Clients get them through the spawn packet.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				// Power 1.0 gives velocity 2.0, with damage 5 and knockback 5.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.0F, 5, 5);
 				// Spends one durability point and plays the break animation for the active hand if
@@ -178,11 +175,6 @@ public class FWItem extends AbilityPowersModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity shootingEntity = this.func_234616_v_();
 			// The projectile is removed as soon as it lands in a block instead of lying there.
 			if (this.field_70254_i) {
 				this.func_70106_y();

@@ -56,9 +56,6 @@ public class GumItem extends AbilityPowersModElements.ModElement {
 			// The parent call consumes the item first. The procedure runs afterwards, and the
 			// parent's result is returned.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			Map<String, Object> $_dependencies = new HashMap<>();
 			// These keys must match the names the procedure reads from the map.
 			$_dependencies.put("entity", entity);

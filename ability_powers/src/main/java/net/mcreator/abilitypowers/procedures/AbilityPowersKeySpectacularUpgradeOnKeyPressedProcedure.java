@@ -54,9 +54,6 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		double xRadius = 0;
-		double loop = 0;
-		double zRadius = 0;
 		double particleAmount = 0;
 		double raytrace_distance = 0;
 
@@ -142,10 +139,7 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(SPECTACULARCDPotionEffect.potion, (int) mainjsonobject
 									.get("Master_Spectacular_Cooldown_Effect_Ticks").getAsDouble(), 0, false, false));
-				loop = 20;
 				particleAmount = 32;
-				xRadius = 8;
-				zRadius = 8;
 				raytrace_distance = 1;
 				// The loop runs particleAmount * 6 = 192 times. The right-hand test holds while
 				// raytrace_distance < 192, so the distance grows from 1 to 192 on every pass but
@@ -245,10 +239,7 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 				// Sneaking sets AP_TK_Time_Reversal to 0 and takes only a 50-tick cooldown, not
 				// the configured one.
 				if (entity.func_225608_bj_()) {
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("AP_TK_Time_Reversal", 0);
-					}
+					entity.getPersistentData().func_74780_a("AP_TK_Time_Reversal", 0);
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
 								.func_195064_c(new EffectInstance(SPECTACULARCDPotionEffect.potion, 50, 0, true, false));
@@ -256,19 +247,18 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 					// The fall distance is cleared before the teleport, so a fall in progress
 					// deals no damage at the restored spot.
 					entity.field_70143_R = 0;
-					Entity _ent = entity;
 					// TimeKeeperSavePointProcedure stores these AP_TK_TR_* values each
 					// Time_Keeper_Spectacular_Time_Saved ticks.
-					_ent.func_70634_a(entity.getPersistentData().func_74769_h("AP_TK_TR_X"),
+					entity.func_70634_a(entity.getPersistentData().func_74769_h("AP_TK_TR_X"),
 							entity.getPersistentData().func_74769_h("AP_TK_TR_Y"),
 							entity.getPersistentData().func_74769_h("AP_TK_TR_Z"));
-					if (_ent instanceof ServerPlayerEntity) {
-						ServerPlayerEntity _serverPlayer = (ServerPlayerEntity) _ent;
+					if (entity instanceof ServerPlayerEntity) {
+						ServerPlayerEntity _serverPlayer = (ServerPlayerEntity) entity;
 						// A server player also gets the new position through its connection.
 						// Otherwise the client keeps its old position.
 						_serverPlayer.field_71135_a.func_175089_a(entity.getPersistentData().func_74769_h("AP_TK_TR_X"),
 								entity.getPersistentData().func_74769_h("AP_TK_TR_Y"),
-								entity.getPersistentData().func_74769_h("AP_TK_TR_Z"), _ent.field_70177_z, _ent.field_70125_A,
+								entity.getPersistentData().func_74769_h("AP_TK_TR_Z"), entity.field_70177_z, entity.field_70125_A,
 								Collections.emptySet());
 					}
 					if (entity instanceof LivingEntity)

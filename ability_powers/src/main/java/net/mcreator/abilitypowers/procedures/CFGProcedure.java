@@ -33,9 +33,6 @@ public class CFGProcedure {
 
 		File abilitypowers = new File("");
 		JsonObject mainjsonobject = new JsonObject();
-		JsonObject ap_overworldans = new JsonObject();
-		JsonObject ap_hellans = new JsonObject();
-		JsonObject ap_finans = new JsonObject();
 		// This path must match the one the readers build, character for character.
 		abilitypowers = new File(FMLPaths.GAMEDIR.get().toString() + "/config/",
 				File.separator + "abilitypowerscfg.json");

@@ -102,13 +102,10 @@ public class ChronoClockItemIsCraftedsmeltedProcedure {
 							if (world instanceof ServerWorld)
 								((ServerWorld) world).func_195598_a(HavensDustParticle.particle, (entity.func_226277_ct_()), (entity.func_226278_cu_() + 1.1), (entity.func_226281_cx_()), 12, 0.2, 0.2,
 										0.2, 0);
-							{
-								boolean _setval = true;
-								entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.AP_Time_Keeper = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-							}
+							entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.AP_Time_Keeper = true;
+								capability.syncPlayerVariables(entity);
+							});
 						}
 						// Unregistering happens whether or not the grant ran, so the listener
 						// fires only once.

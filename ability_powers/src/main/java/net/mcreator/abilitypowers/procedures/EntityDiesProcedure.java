@@ -131,128 +131,98 @@ public class EntityDiesProcedure {
 							&& !(sourceentity
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_The_Swarm_Spectacular)) {
-						{
-							boolean _setval = true;
-							// The flag is synced right after it is set, and the particles and
-							// message below are sent only after this.
-							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.AP_The_Swarm_Spectacular = _setval;
-								capability.syncPlayerVariables(sourceentity);
-							});
-						}
+						// The flag is synced right after it is set, and the particles and
+						// message below are sent only after this.
+						sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.AP_The_Swarm_Spectacular = true;
+							capability.syncPlayerVariables(sourceentity);
+						});
 						// Particles are spawned only on a ServerWorld, with 32 particles at 1.1
 						// above the killer's position.
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(SwarmParticle.particle, sourceentity.func_226277_ct_(), (sourceentity.func_226278_cu_() + 1.1),
 									sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.2);
 						}
-						{
-							Entity ent = sourceentity;
-							// The actionbar command runs only when field_72995_K is false and
-							// func_73046_m returns a server.
-							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a(4),
-										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
-						}
+						// The actionbar command runs only when field_72995_K is false and
+						// func_73046_m returns a server.
+						if (!sourceentity.field_70170_p.field_72995_K && sourceentity.field_70170_p.func_73046_m() != null)
+							sourceentity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+									sourceentity.func_195051_bN().func_197031_a().func_197033_a(4),
+									("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 					} else if (sourceentity
 							.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 							.AP_Haven
 							&& !(sourceentity
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_Haven_Spectacular)) {
-						{
-							boolean _setval = true;
-							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.AP_Haven_Spectacular = _setval;
-								capability.syncPlayerVariables(sourceentity);
-							});
-						}
+						sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.AP_Haven_Spectacular = true;
+							capability.syncPlayerVariables(sourceentity);
+						});
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(HavensDustParticle.particle, sourceentity.func_226277_ct_(), (sourceentity.func_226278_cu_() + 1.1),
 									sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.2);
 						}
-						{
-							Entity ent = sourceentity;
-							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a(4),
-										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
-						}
+						if (!sourceentity.field_70170_p.field_72995_K && sourceentity.field_70170_p.func_73046_m() != null)
+							sourceentity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+									sourceentity.func_195051_bN().func_197031_a().func_197033_a(4),
+									("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 					} else if (sourceentity
 							.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 							.AP_Spectral
 							&& !(sourceentity
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_Spectral_Spectacular)) {
-						{
-							boolean _setval = true;
-							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.AP_Spectral_Spectacular = _setval;
-								capability.syncPlayerVariables(sourceentity);
-							});
-						}
+						sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.AP_Spectral_Spectacular = true;
+							capability.syncPlayerVariables(sourceentity);
+						});
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(GhostSparkParticle.particle, sourceentity.func_226277_ct_(), (sourceentity.func_226278_cu_() + 1.1),
 									sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.2);
 						}
-						{
-							Entity ent = sourceentity;
-							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a(4),
-										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
-						}
+						if (!sourceentity.field_70170_p.field_72995_K && sourceentity.field_70170_p.func_73046_m() != null)
+							sourceentity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+									sourceentity.func_195051_bN().func_197031_a().func_197033_a(4),
+									("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 					} else if (sourceentity
 							.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 							.AP_Master
 							&& !(sourceentity
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_Master_Spectacular)) {
-						{
-							boolean _setval = true;
-							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.AP_Master_Spectacular = _setval;
-								capability.syncPlayerVariables(sourceentity);
-							});
-						}
+						sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.AP_Master_Spectacular = true;
+							capability.syncPlayerVariables(sourceentity);
+						});
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(ParticleTypes.field_197614_g, sourceentity.func_226277_ct_(),
 									(sourceentity.func_226278_cu_() + 1.1), sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.2);
 						}
-						{
-							Entity ent = sourceentity;
-							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a(4),
-										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
-						}
+						if (!sourceentity.field_70170_p.field_72995_K && sourceentity.field_70170_p.func_73046_m() != null)
+							sourceentity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+									sourceentity.func_195051_bN().func_197031_a().func_197033_a(4),
+									("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 					} else if (sourceentity
 							.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 							.AP_Time_Keeper
 							&& !(sourceentity
 									.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbilityPowersModVariables.PlayerVariables())
 									.AP_Time_Keeper_Spectacular)) {
-						{
-							boolean _setval = true;
-							sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.AP_Time_Keeper_Spectacular = _setval;
-								capability.syncPlayerVariables(sourceentity);
-							});
-						}
+						sourceentity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.AP_Time_Keeper_Spectacular = true;
+							capability.syncPlayerVariables(sourceentity);
+						});
 						// Time Keeper reuses the HavensDust particle with a speed of 0.0, while
 						// the other powers use 0.2.
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(HavensDustParticle.particle, sourceentity.func_226277_ct_(), (sourceentity.func_226278_cu_() + 1.1),
 									sourceentity.func_226281_cx_(), 32, 1.2, 1.2, 1.2, 0.0);
 						}
-						{
-							Entity ent = sourceentity;
-							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a(4),
-										("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
-						}
+						if (!sourceentity.field_70170_p.field_72995_K && sourceentity.field_70170_p.func_73046_m() != null)
+							sourceentity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+									sourceentity.func_195051_bN().func_197031_a().func_197033_a(4),
+									("title @s actionbar " + (("You've Unlocked Your Spectacular Power"))));
 					}
 				}
 			}
@@ -286,20 +256,17 @@ public class EntityDiesProcedure {
 						}
 					}
 				}
-				{
-					Entity ent = entity;
-					// The target coordinates come from the persistent data keys AP_TK_TR_X,
-					// AP_TK_TR_Y and AP_TK_TR_Z on the dying entity. The same three keys are used
-					// again for ServerPlayerEntity below.
-					ent.func_70634_a((entity.getPersistentData().func_74769_h("AP_TK_TR_X")), (entity.getPersistentData().func_74769_h("AP_TK_TR_Y")),
-							(entity.getPersistentData().func_74769_h("AP_TK_TR_Z")));
-					// Players additionally get func_175089_a with the same coordinates, their
-					// current field_70177_z and field_70125_A, and an empty set.
-					if (ent instanceof ServerPlayerEntity) {
-						((ServerPlayerEntity) ent).field_71135_a.func_175089_a((entity.getPersistentData().func_74769_h("AP_TK_TR_X")),
-								(entity.getPersistentData().func_74769_h("AP_TK_TR_Y")), (entity.getPersistentData().func_74769_h("AP_TK_TR_Z")), ent.field_70177_z, ent.field_70125_A,
-								Collections.emptySet());
-					}
+				// The target coordinates come from the persistent data keys AP_TK_TR_X,
+				// AP_TK_TR_Y and AP_TK_TR_Z on the dying entity. The same three keys are used
+				// again for ServerPlayerEntity below.
+				entity.func_70634_a((entity.getPersistentData().func_74769_h("AP_TK_TR_X")), (entity.getPersistentData().func_74769_h("AP_TK_TR_Y")),
+						(entity.getPersistentData().func_74769_h("AP_TK_TR_Z")));
+				// Players additionally get func_175089_a with the same coordinates, their
+				// current field_70177_z and field_70125_A, and an empty set.
+				if (entity instanceof ServerPlayerEntity) {
+					((ServerPlayerEntity) entity).field_71135_a.func_175089_a((entity.getPersistentData().func_74769_h("AP_TK_TR_X")),
+							(entity.getPersistentData().func_74769_h("AP_TK_TR_Y")), (entity.getPersistentData().func_74769_h("AP_TK_TR_Z")), entity.field_70177_z, entity.field_70125_A,
+							Collections.emptySet());
 				}
 				if (entity instanceof LivingEntity)
 					(((LivingEntity) entity)).func_70606_j((float) ((entity.getPersistentData().func_74769_h("AP_TK_TR_Health"))));
@@ -327,86 +294,56 @@ public class EntityDiesProcedure {
 				// set.
 				if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_The_Swarm) {
-					{
-						boolean _setval = false;
-						// Each field is written and synced separately, so clearing one power syncs
-						// twice.
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_The_Swarm = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_The_Swarm_Spectacular = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					// Each field is written and synced separately, so clearing one power syncs
+					// twice.
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_The_Swarm = false;
+						capability.syncPlayerVariables(entity);
+					});
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_The_Swarm_Spectacular = false;
+						capability.syncPlayerVariables(entity);
+					});
 				} else if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Haven) {
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_Haven = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_Haven_Spectacular = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_Haven = false;
+						capability.syncPlayerVariables(entity);
+					});
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_Haven_Spectacular = false;
+						capability.syncPlayerVariables(entity);
+					});
 				} else if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Spectral) {
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_Spectral = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_Spectral_Spectacular = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_Spectral = false;
+						capability.syncPlayerVariables(entity);
+					});
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_Spectral_Spectacular = false;
+						capability.syncPlayerVariables(entity);
+					});
 				} else if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Master) {
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_Master = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_Master_Spectacular = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_Master = false;
+						capability.syncPlayerVariables(entity);
+					});
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_Master_Spectacular = false;
+						capability.syncPlayerVariables(entity);
+					});
 				} else if ((entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AbilityPowersModVariables.PlayerVariables())).AP_Time_Keeper) {
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_Time_Keeper = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
-					{
-						boolean _setval = false;
-						entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.AP_Time_Keeper_Spectacular = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_Time_Keeper = false;
+						capability.syncPlayerVariables(entity);
+					});
+					entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AP_Time_Keeper_Spectacular = false;
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		} catch (IOException e) {

@@ -39,13 +39,10 @@ public class FallenStarOnInitialEntitySpawnProcedure {
 			}
 			bufferedReader.close();
 			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-			{
-				Entity _ent = entity;
-				// The command runs only on the server side. It uses permission level 4 and lifts
-				// the entity 80 blocks relative to its own position.
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), "tp @s ~ ~80 ~");
-				}
+			// The command runs only on the server side. It uses permission level 4 and lifts
+			// the entity 80 blocks relative to its own position.
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4), "tp @s ~ ~80 ~");
 			}
 			// When "Haven_Can_Earn_Vanilla" is false the entity is removed. The lines after this
 			// still run on it.

@@ -114,82 +114,46 @@ public class MastersChiselRightClickedOnBlockProcedure {
 						// consumed with no item drops.
 						world.func_175655_b(new BlockPos((int) x, (int) ((y) - 1), (int) z), false);
 						world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
-						{
-							// Each following block repeats this call with the block now at that
-							// position. Together they cover both cleared cells and every cell
-							// touching the two-block column: the four sides and top of the upper
-							// cell, and the four sides and bottom of the lower cell.
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) x, (int) y, (int) z),
-										((World) _world).func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) x, (int) ((y) - 1), (int) z),
-										((World) _world).func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) z)).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) ((x) - 1), (int) y, (int) z),
-										((World) _world).func_180495_p(new BlockPos((int) ((x) - 1), (int) y, (int) z)).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) ((x) + 1), (int) y, (int) z),
-										((World) _world).func_180495_p(new BlockPos((int) ((x) + 1), (int) y, (int) z)).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) x, (int) y, (int) ((z) - 1)),
-										((World) _world).func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) - 1))).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) x, (int) y, (int) ((z) + 1)),
-										((World) _world).func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) + 1))).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) x, (int) ((y) + 1), (int) z),
-										((World) _world).func_180495_p(new BlockPos((int) x, (int) ((y) + 1), (int) z)).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) ((x) - 1), (int) ((y) - 1), (int) z),
-										((World) _world).func_180495_p(new BlockPos((int) ((x) - 1), (int) ((y) - 1), (int) z)).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) ((x) + 1), (int) ((y) - 1), (int) z),
-										((World) _world).func_180495_p(new BlockPos((int) ((x) + 1), (int) ((y) - 1), (int) z)).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) x, (int) ((y) - 1), (int) ((z) - 1)),
-										((World) _world).func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) ((z) - 1))).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) x, (int) ((y) - 1), (int) ((z) + 1)),
-										((World) _world).func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) ((z) + 1))).func_177230_c());
-						}
-						{
-							IWorld _world = world;
-							if (_world instanceof World)
-								((World) _world).func_195593_d(new BlockPos((int) x, (int) ((y) - 2), (int) z),
-										((World) _world).func_180495_p(new BlockPos((int) x, (int) ((y) - 2), (int) z)).func_177230_c());
-						}
+						// Each following call does the same with the block now at its position.
+						// Together they cover both cleared cells and every cell touching the
+						// two-block column: the four sides and top of the upper cell, and the
+						// four sides and bottom of the lower cell.
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) x, (int) y, (int) z),
+									((World) world).func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) x, (int) ((y) - 1), (int) z),
+									((World) world).func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) z)).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) ((x) - 1), (int) y, (int) z),
+									((World) world).func_180495_p(new BlockPos((int) ((x) - 1), (int) y, (int) z)).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) ((x) + 1), (int) y, (int) z),
+									((World) world).func_180495_p(new BlockPos((int) ((x) + 1), (int) y, (int) z)).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) x, (int) y, (int) ((z) - 1)),
+									((World) world).func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) - 1))).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) x, (int) y, (int) ((z) + 1)),
+									((World) world).func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) + 1))).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) x, (int) ((y) + 1), (int) z),
+									((World) world).func_180495_p(new BlockPos((int) x, (int) ((y) + 1), (int) z)).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) ((x) - 1), (int) ((y) - 1), (int) z),
+									((World) world).func_180495_p(new BlockPos((int) ((x) - 1), (int) ((y) - 1), (int) z)).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) ((x) + 1), (int) ((y) - 1), (int) z),
+									((World) world).func_180495_p(new BlockPos((int) ((x) + 1), (int) ((y) - 1), (int) z)).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) x, (int) ((y) - 1), (int) ((z) - 1)),
+									((World) world).func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) ((z) - 1))).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) x, (int) ((y) - 1), (int) ((z) + 1)),
+									((World) world).func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) ((z) + 1))).func_177230_c());
+						if (world instanceof World)
+							((World) world).func_195593_d(new BlockPos((int) x, (int) ((y) - 2), (int) z),
+									((World) world).func_180495_p(new BlockPos((int) x, (int) ((y) - 2), (int) z)).func_177230_c());
 						// One particle burst per removed block, centred half a block below and
 						// above y. There are 6 particles with a spread of 0.5 on each axis.
 						if (world instanceof ServerWorld) {
@@ -277,24 +241,18 @@ public class MastersChiselRightClickedOnBlockProcedure {
 											((ServerWorld) this.world).func_195598_a(ParticleTypes.field_197614_g, (entity.func_226277_ct_()), ((entity.func_226278_cu_()) + 1.1), (entity.func_226281_cx_()),
 													12, 0.2, 0.2, 0.2, 0.05);
 										}
-										{
-											boolean _setval = true;
-											entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-												capability.AP_Master = _setval;
-												capability.syncPlayerVariables(entity);
-											});
-										}
-										{
-											Entity _ent = entity;
-											// The command runs only on the logical server, from
-											// the user's own command source raised to permission
-											// level 4. This makes it succeed regardless of the
-											// player's op status.
-											if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-												_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-														_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-														"/attribute @s minecraft:generic.armor_toughness base set 2");
-											}
+										entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+											capability.AP_Master = true;
+											capability.syncPlayerVariables(entity);
+										});
+										// The command runs only on the logical server, from
+										// the user's own command source raised to permission
+										// level 4. This makes it succeed regardless of the
+										// player's op status.
+										if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+											entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+													entity.func_195051_bN().func_197031_a().func_197033_a(4),
+													"/attribute @s minecraft:generic.armor_toughness base set 2");
 										}
 									}
 									// Unregisters whether or not mastery was granted, so each use
@@ -379,20 +337,14 @@ public class MastersChiselRightClickedOnBlockProcedure {
 											((ServerWorld) this.world).func_195598_a(ParticleTypes.field_197614_g, (entity.func_226277_ct_()), ((entity.func_226278_cu_()) + 1.1), (entity.func_226281_cx_()),
 													12, 0.2, 0.2, 0.2, 0.05);
 										}
-										{
-											boolean _setval = true;
-											entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-												capability.AP_Master = _setval;
-												capability.syncPlayerVariables(entity);
-											});
-										}
-										{
-											Entity _ent = entity;
-											if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-												_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-														_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-														"/attribute @s minecraft:generic.armor_toughness base set 2");
-											}
+										entity.getCapability(AbilityPowersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+											capability.AP_Master = true;
+											capability.syncPlayerVariables(entity);
+										});
+										if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+											entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+													entity.func_195051_bN().func_197031_a().func_197033_a(4),
+													"/attribute @s minecraft:generic.armor_toughness base set 2");
 										}
 									}
 									MinecraftForge.EVENT_BUS.unregister(this);

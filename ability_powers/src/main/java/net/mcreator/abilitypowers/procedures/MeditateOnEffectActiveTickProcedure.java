@@ -28,7 +28,6 @@ public class MeditateOnEffectActiveTickProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		File abilitypowers = new File("");
 		JsonObject mainjsonobject = new JsonObject();
-		double Healing_Percent = 0;
 		// The config is re-read from disk every tick. A read failure skips both the movement lock
 		// and the heal.
 		abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");

@@ -57,11 +57,6 @@ public class RootOnEntityTickUpdateProcedure extends AbilityPowersModElements.Mo
 		double y = dependencies.get("y") instanceof Integer ? ((Integer) dependencies.get("y")).intValue() : ((Double) dependencies.get("y")).doubleValue();
 		double z = dependencies.get("z") instanceof Integer ? ((Integer) dependencies.get("z")).intValue() : ((Double) dependencies.get("z")).doubleValue();
 		IWorld world = (IWorld) dependencies.get("world");
-		double USER_Natures_Grasp_Y = 0;
-		double USER_Natures_Grasp_Z = 0;
-		double USER_Natures_Grasp_X = 0;
-		boolean USER_Natures_Grasp_Time_Laps = false;
-		boolean Life_Time_Root = false;
 		// On the first call the entity's own coordinates are stored and the flag is set. Every
 		// later call returns the entity to that same anchor rather than its current spot.
 		if (!(entity.getPersistentData().func_74767_n("USER_Natures_Grasp_Time_Laps"))) {
@@ -71,17 +66,14 @@ public class RootOnEntityTickUpdateProcedure extends AbilityPowersModElements.Mo
 			entity.getPersistentData().func_74757_a("USER_Natures_Grasp_Time_Laps", (true));
 		}
 		entity.func_213293_j(0, 0, 0);
-		{
-			Entity _ent = entity;
-			_ent.func_70634_a((entity.getPersistentData().func_74769_h("USER_Natures_Grasp_X")),
-					(entity.getPersistentData().func_74769_h("USER_Natures_Grasp_Y")), (entity.getPersistentData().func_74769_h("USER_Natures_Grasp_Z")));
-			// A ServerPlayerEntity gets a second call through field_71135_a with the same
-			// coordinates, its own field_70177_z and field_70125_A, and an empty set.
-			if (_ent instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a((entity.getPersistentData().func_74769_h("USER_Natures_Grasp_X")),
-						(entity.getPersistentData().func_74769_h("USER_Natures_Grasp_Y")), (entity.getPersistentData().func_74769_h("USER_Natures_Grasp_Z")),
-						_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
-			}
+		entity.func_70634_a((entity.getPersistentData().func_74769_h("USER_Natures_Grasp_X")),
+				(entity.getPersistentData().func_74769_h("USER_Natures_Grasp_Y")), (entity.getPersistentData().func_74769_h("USER_Natures_Grasp_Z")));
+		// A ServerPlayerEntity gets a second call through field_71135_a with the same
+		// coordinates, its own field_70177_z and field_70125_A, and an empty set.
+		if (entity instanceof ServerPlayerEntity) {
+			((ServerPlayerEntity) entity).field_71135_a.func_175089_a((entity.getPersistentData().func_74769_h("USER_Natures_Grasp_X")),
+					(entity.getPersistentData().func_74769_h("USER_Natures_Grasp_Y")), (entity.getPersistentData().func_74769_h("USER_Natures_Grasp_Z")),
+					entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 		}
 		// The box spans 0.1 each way around x, y and z, so it is 0.2 wide. Matches are sorted
 		// nearest first, though each one receives the same target.
@@ -101,15 +93,12 @@ public class RootOnEntityTickUpdateProcedure extends AbilityPowersModElements.Mo
 						&& !(entityiterator instanceof FireBurnEntity.CustomEntity) && !(entityiterator instanceof RootEntity.CustomEntity)
 						&& !(entityiterator == (entity)) && !(entityiterator.getPersistentData().func_74767_n("USER_Natures_Grasp"))) {
 					entityiterator.func_213293_j(0, 0, 0);
-					{
-						Entity _ent = entityiterator;
-						// The target is the entity's current coordinates, read directly rather
-						// than from the stored anchor keys.
-						_ent.func_70634_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()));
-						if (_ent instanceof ServerPlayerEntity) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_175089_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-									_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
-						}
+					// The target is the entity's current coordinates, read directly rather
+					// than from the stored anchor keys.
+					entityiterator.func_70634_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()));
+					if (entityiterator instanceof ServerPlayerEntity) {
+						((ServerPlayerEntity) entityiterator).field_71135_a.func_175089_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
+								entityiterator.field_70177_z, entityiterator.field_70125_A, Collections.emptySet());
 					}
 				}
 			}

@@ -33,17 +33,14 @@ public class StillOnPotionActiveTickProcedure extends AbilityPowersModElements.M
 			entity.getPersistentData().func_74757_a("Time_Laps_P", true);
 		}
 		entity.func_213293_j(0, 0, 0);
-		{
-			Entity _ent = entity;
-			_ent.func_70634_a((entity.getPersistentData().func_74769_h("USER_Time_X_P")), (entity.getPersistentData().func_74769_h("USER_Time_Y_P")),
-					(entity.getPersistentData().func_74769_h("USER_Time_Z_P")));
-			// For server players, the stored coordinates also go through field_71135_a, keeping
-			// the entity's own field_70177_z and field_70125_A.
-			if (_ent instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a((entity.getPersistentData().func_74769_h("USER_Time_X_P")),
-						(entity.getPersistentData().func_74769_h("USER_Time_Y_P")), (entity.getPersistentData().func_74769_h("USER_Time_Z_P")), _ent.field_70177_z,
-						_ent.field_70125_A, Collections.emptySet());
-			}
+		entity.func_70634_a((entity.getPersistentData().func_74769_h("USER_Time_X_P")), (entity.getPersistentData().func_74769_h("USER_Time_Y_P")),
+				(entity.getPersistentData().func_74769_h("USER_Time_Z_P")));
+		// For server players, the stored coordinates also go through field_71135_a, keeping
+		// the entity's own field_70177_z and field_70125_A.
+		if (entity instanceof ServerPlayerEntity) {
+			((ServerPlayerEntity) entity).field_71135_a.func_175089_a((entity.getPersistentData().func_74769_h("USER_Time_X_P")),
+					(entity.getPersistentData().func_74769_h("USER_Time_Y_P")), (entity.getPersistentData().func_74769_h("USER_Time_Z_P")), entity.field_70177_z,
+					entity.field_70125_A, Collections.emptySet());
 		}
 	}
 }

@@ -144,19 +144,16 @@ public class TimeStopOnEffectActiveTickProcedure {
 									entityiterator.func_213293_j(0, 0.012, 0);
 								} else if (entityiterator instanceof LivingEntity) {
 									entityiterator.func_213293_j(0, 0, 0);
-									{
-										Entity _ent = entityiterator;
-										_ent.func_70634_a(entityiterator.getPersistentData().func_74769_h("AP_TK_X"), entityiterator.getPersistentData().func_74769_h("AP_TK_Y"),
-												entityiterator.getPersistentData().func_74769_h("AP_TK_Z"));
-										// Server players are additionally sent the stored position
-										// through their connection field. The yaw and pitch passed
-										// here are the current values, because the stored yaw and
-										// pitch are only written back below.
-										if (_ent instanceof ServerPlayerEntity)
-											((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.getPersistentData().func_74769_h("AP_TK_X"),
-													entityiterator.getPersistentData().func_74769_h("AP_TK_Y"), entityiterator.getPersistentData().func_74769_h("AP_TK_Z"), _ent.field_70177_z,
-													_ent.field_70125_A, Collections.emptySet());
-									}
+									entityiterator.func_70634_a(entityiterator.getPersistentData().func_74769_h("AP_TK_X"), entityiterator.getPersistentData().func_74769_h("AP_TK_Y"),
+											entityiterator.getPersistentData().func_74769_h("AP_TK_Z"));
+									// Server players are additionally sent the stored position
+									// through their connection field. The yaw and pitch passed
+									// here are the current values, because the stored yaw and
+									// pitch are only written back below.
+									if (entityiterator instanceof ServerPlayerEntity)
+										((ServerPlayerEntity) entityiterator).field_71135_a.func_175089_a(entityiterator.getPersistentData().func_74769_h("AP_TK_X"),
+												entityiterator.getPersistentData().func_74769_h("AP_TK_Y"), entityiterator.getPersistentData().func_74769_h("AP_TK_Z"), entityiterator.field_70177_z,
+												entityiterator.field_70125_A, Collections.emptySet());
 									// The restored yaw is copied into every yaw field listed, so
 									// all of them agree and none of them lags behind or snaps to
 									// an older value.
@@ -194,15 +191,12 @@ public class TimeStopOnEffectActiveTickProcedure {
 									}
 									if (entityiterator.getPersistentData().func_74767_n("AP_TK_Time_Stamped") == true) {
 										entityiterator.func_213293_j(0, 0, 0);
-										{
-											Entity _ent = entityiterator;
-											_ent.func_70634_a(entityiterator.getPersistentData().func_74769_h("AP_TK_X"), entityiterator.getPersistentData().func_74769_h("AP_TK_Y"),
-													entityiterator.getPersistentData().func_74769_h("AP_TK_Z"));
-											if (_ent instanceof ServerPlayerEntity)
-												((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.getPersistentData().func_74769_h("AP_TK_X"),
-														entityiterator.getPersistentData().func_74769_h("AP_TK_Y"), entityiterator.getPersistentData().func_74769_h("AP_TK_Z"),
-														_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
-										}
+										entityiterator.func_70634_a(entityiterator.getPersistentData().func_74769_h("AP_TK_X"), entityiterator.getPersistentData().func_74769_h("AP_TK_Y"),
+												entityiterator.getPersistentData().func_74769_h("AP_TK_Z"));
+										if (entityiterator instanceof ServerPlayerEntity)
+											((ServerPlayerEntity) entityiterator).field_71135_a.func_175089_a(entityiterator.getPersistentData().func_74769_h("AP_TK_X"),
+													entityiterator.getPersistentData().func_74769_h("AP_TK_Y"), entityiterator.getPersistentData().func_74769_h("AP_TK_Z"),
+													entityiterator.field_70177_z, entityiterator.field_70125_A, Collections.emptySet());
 										entityiterator.field_70177_z = (float) (entityiterator.getPersistentData().func_74769_h("AP_TK_Yaw"));
 										entityiterator.func_181013_g(entityiterator.field_70177_z);
 										entityiterator.field_70126_B = entityiterator.field_70177_z;
