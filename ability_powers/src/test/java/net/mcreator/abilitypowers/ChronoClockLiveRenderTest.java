@@ -42,7 +42,7 @@ class ChronoClockLiveRenderTest {
 		host.tick(40);
 		host.render(clock);
 		Object model = ((LivingRenderer<?, ?>) Minecraft.func_71410_x().func_175598_ae().func_78713_a(clock)).func_217764_d();
-		assertEquals(2, angle(model, "SpinmMid", "field_78808_h"), 1e-6);
+		assertEquals(2, angle(model, "SpinMid", "field_78808_h"), 1e-6);
 		assertEquals(2, angle(model, "Chrono_Clock", "field_78796_g"), 1e-6);
 	}
 }

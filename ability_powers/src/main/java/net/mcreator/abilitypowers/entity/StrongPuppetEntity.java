@@ -104,13 +104,13 @@ public class StrongPuppetEntity extends AbilityPowersModElements.ModElement {
 	private void setupAttributes() {
 		// Starts from the base mob attribute set and overrides five values. The built map is
 		// stored under entity, which must already be non-null here.
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.29);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 60.0);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 12.0);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 10.0);
-		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.85);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.29);
+		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 60.0);
+		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 12.0);
+		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 10.0);
+		attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 0.85);
+		GlobalEntityTypeAttributes.put(entity, attributes.func_233813_a_());
 	}
 
 	public static class CustomEntity extends TameableEntity {

@@ -91,15 +91,15 @@ public class TowerofFireEntity extends AbilityPowersModElements.ModElement {
 		DeferredWorkQueue.runLater(this::setupAttributes);
 	}
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 150);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 10);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 100);
+		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0);
+		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 150);
+		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 10);
+		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 0);
+		attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 100);
 		// Five values (0, 150, 10, 0, 100) are stored for entity. Each builder call returns the
-		// builder, which is why ammma is reassigned.
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		// builder, which is why attributes is reassigned.
+		GlobalEntityTypeAttributes.put(entity, attributes.func_233813_a_());
 	}
 	@OnlyIn(Dist.CLIENT)
 	private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {

@@ -71,7 +71,7 @@ public class ChronoClockLiveRenderer {
 		private final ModelRenderer bone2;
 		private final ModelRenderer cube_r1;
 		private final ModelRenderer bone;
-		private final ModelRenderer SpinmMid;
+		private final ModelRenderer SpinMid;
 
 		public ModelChrono_Clock() {
 			// All texture offsets below assume a 64 by 64 image, so changing the texture size
@@ -153,15 +153,15 @@ public class ChronoClockLiveRenderer {
 			bone.func_78784_a(50, 19).func_228303_a_(-1.5F, -16.0F, -0.5F, 3.0F, 1.0F, 1.0F, 0.0F, false);
 			bone.func_78784_a(36, 37).func_228303_a_(-2.5F, -17.0F, -1.0F, 5.0F, 1.0F, 2.0F, 0.0F, false);
 
-			SpinmMid = new ModelRenderer(this);
+			SpinMid = new ModelRenderer(this);
 			// The hand pivots here. Its box runs from -0.5 to 4.5 in y, so it reaches 5 units out
 			// from the pivot and swings around one end.
-			SpinmMid.func_78793_a(0.0F, -7.5F, -0.5F);
-			bone.func_78792_a(SpinmMid);
+			SpinMid.func_78793_a(0.0F, -7.5F, -0.5F);
+			bone.func_78792_a(SpinMid);
 			// This starting angle (1.7453 rad, about 100 degrees) only holds until the first
 			// func_225597_a_ call, which overwrites field_78808_h.
-			setRotationAngle(SpinmMid, 0.0F, 0.0F, 1.7453F);
-			SpinmMid.func_78784_a(8, 50).func_228303_a_(-0.5F, -0.5F, -0.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			setRotationAngle(SpinMid, 0.0F, 0.0F, 1.7453F);
+			SpinMid.func_78784_a(8, 50).func_228303_a_(-0.5F, -0.5F, -0.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
 		}
 
 		@Override
@@ -183,7 +183,7 @@ public class ChronoClockLiveRenderer {
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Rotate one radian per 20 ticks
-			SpinmMid.field_78808_h = ageInTicks / 20;
+			SpinMid.field_78808_h = ageInTicks / 20;
 			
 			// The whole clock turns about its vertical axis at the same rate as the hand, so the
 			// two stay in step.
