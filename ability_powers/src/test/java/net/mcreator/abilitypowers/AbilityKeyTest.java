@@ -15,7 +15,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import standin.Host;
 
-/** Job 15: the ability key (G) gives The Escape's Dash, which pushes along the yaw, and the ability cooldown. */
+/** The ability key (G) gives The Escape's Dash, which pushes along the yaw, and the ability cooldown. */
 class AbilityKeyTest {
 	@TempDir
 	Path dir;

@@ -18,7 +18,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import standin.Host;
 
-/** Job 12: the Chrono Clock Live renders. */
+/** The Chrono Clock Live renders. */
 class ChronoClockLiveRenderTest {
 	@TempDir
 	Path dir;

@@ -19,7 +19,7 @@ import net.minecraft.item.Items;
 import net.minecraft.util.Hand;
 import standin.Host;
 
-/** Jobs 5 and 6: the Chrono Clock used and crafted. */
+/** The Chrono Clock used and crafted. */
 class ChronoClockTest {
 	@TempDir
 	Path dir;

@@ -33,7 +33,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import standin.Host;
 
-/** Job 8: a living entity dies. */
+/** A living entity dies. */
 class EntityDiesTest {
 	@TempDir
 	Path dir;

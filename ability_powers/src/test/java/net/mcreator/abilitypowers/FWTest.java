@@ -21,7 +21,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import standin.Host;
 
-/** Job 23: FW fires one projectile per use (damage 5, knockback 5) for one durability; the projectile goes once it lands. */
+/** FW fires one projectile per use (damage 5, knockback 5) for one durability; the projectile goes once it lands. */
 class FWTest {
 	@TempDir
 	Path dir;

@@ -16,7 +16,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import standin.Host;
 
-/** Job 9: a Fallen Star spawns. */
+/** A Fallen Star spawns. */
 class FallenStarTest {
 	@TempDir
 	Path dir;

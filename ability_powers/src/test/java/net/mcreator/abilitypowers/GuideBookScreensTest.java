@@ -21,7 +21,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** Job 27: the guide book screens open, draw the held stack's page, turn pages on both sides, and close on Escape. */
+/** The guide book screens open, draw the held stack's page, turn pages on both sides, and close on Escape. */
 class GuideBookScreensTest {
 	@TempDir
 	Path dir;

@@ -19,7 +19,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import standin.Host;
 
-/** Job 13: the guide entry conditions (public calls with no caller in the files). */
+/** The guide entry conditions (public calls that nothing in the mod makes). */
 class GuideConditionsTest {
 	@TempDir
 	Path dir;

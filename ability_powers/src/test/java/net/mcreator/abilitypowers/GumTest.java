@@ -15,7 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import standin.Host;
 
-/** Jobs 24-25: eating Gum grants Chewy Adhesive; a Chewy Adhesive player's right-click on a gum blob heals and removes it. */
+/** Eating Gum grants Chewy Adhesive; a Chewy Adhesive player's right-click on a gum blob heals and removes it. */
 class GumTest {
 	@TempDir
 	Path dir;

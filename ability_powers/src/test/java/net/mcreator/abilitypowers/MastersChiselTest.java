@@ -25,7 +25,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import standin.Host;
 
-/** Job 7: the Master's Chisel carves two stacked logs or planks into a puppet. */
+/** The Master's Chisel carves two stacked logs or planks into a puppet. */
 class MastersChiselTest {
 	@TempDir
 	Path dir;

@@ -18,7 +18,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import standin.Host;
 
-/** Job 10: the Meditate effect. */
+/** The Meditate effect. */
 class MeditateTest {
 	@TempDir
 	Path dir;

@@ -15,7 +15,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import standin.Host;
 
-/** Jobs 16-18: Still, Meditate-effect and Intense Heat acting on their holder each tick. */
+/** Still, Meditate-effect and Intense Heat acting on their holder each tick. */
 class PotionEffectsTest {
 	@TempDir
 	Path dir;

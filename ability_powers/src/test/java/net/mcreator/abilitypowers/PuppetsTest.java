@@ -39,7 +39,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import standin.Host;
 
-/** Jobs 19-20: the puppets (Puppet Mob, Rage Puppet, Strong Puppet) and the Tower of Fire as summoned mobs. */
+/** The puppets (Puppet Mob, Rage Puppet, Strong Puppet) and the Tower of Fire as summoned mobs. */
 class PuppetsTest {
 	@TempDir
 	Path dir;

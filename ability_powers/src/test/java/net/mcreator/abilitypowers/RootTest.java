@@ -17,7 +17,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import standin.Host;
 
-/** Job 22: a Root holds its place, pulls mobs and players at its spot, and goes off the ground or after 200 ticks. */
+/** A Root holds its place, pulls mobs and players at its spot, and goes off the ground or after 200 ticks. */
 class RootTest {
 	@TempDir
 	Path dir;

@@ -14,7 +14,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
 import standin.Host;
 
-/** Job 26: using a Sig leaves one less in the hand and clears every USER_ flag. */
+/** Using a Sig leaves one less in the hand and clears every USER_ flag. */
 class SigTest {
 	@TempDir
 	Path dir;

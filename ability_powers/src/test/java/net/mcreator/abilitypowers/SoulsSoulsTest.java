@@ -20,7 +20,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** Job 21: a Souls Souls from its spawn egg flies and goes after 160 ticks. */
+/** A Souls Souls from its spawn egg flies and goes after 160 ticks. */
 class SoulsSoulsTest {
 	@TempDir
 	Path dir;

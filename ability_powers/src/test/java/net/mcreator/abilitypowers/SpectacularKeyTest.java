@@ -30,7 +30,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import standin.Host;
 
-/** Job 4: the spectacular upgrade key. */
+/** The spectacular upgrade key. */
 class SpectacularKeyTest {
 	@TempDir
 	Path dir;

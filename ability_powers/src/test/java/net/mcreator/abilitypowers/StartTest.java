@@ -20,7 +20,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** Jobs 1-3: loading, the default config, the dedicated-server config. */
+/** Loading, the default config, the dedicated-server config. */
 class StartTest {
 	@TempDir
 	Path dir;

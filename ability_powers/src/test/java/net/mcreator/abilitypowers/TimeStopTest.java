@@ -20,7 +20,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import standin.Host;
 
-/** Job 11: the Time ultimate effect stops time around its holder. */
+/** The Time ultimate effect stops time around its holder. */
 class TimeStopTest {
 	@TempDir
 	Path dir;

@@ -29,7 +29,7 @@ import net.minecraft.world.Explosion;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import standin.Host;
 
-/** Job 14: the ultimate key (R) runs the first ultimate whose USER_ flag is set, then the shared cooldown. */
+/** The ultimate key (R) runs the first ultimate whose USER_ flag is set, then the shared cooldown. */
 class UltimateKeyTest {
 	@TempDir
 	Path dir;
