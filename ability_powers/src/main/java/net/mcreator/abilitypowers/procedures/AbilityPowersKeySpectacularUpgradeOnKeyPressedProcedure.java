@@ -57,9 +57,8 @@ public class AbilityPowersKeySpectacularUpgradeOnKeyPressedProcedure {
 		double particleAmount = 0;
 		double raytrace_distance = 0;
 
-		JsonObject mainjsonobject = new JsonObject();
-		File abilitypowers = new File("");
-		abilitypowers = new File(FMLPaths.GAMEDIR.get().toString() + "/config/",
+		JsonObject mainjsonobject;
+		File abilitypowers = new File(FMLPaths.GAMEDIR.get().toString() + "/config/",
 				File.separator + "abilitypowerscfg.json");
 		// A missing or unreadable config file throws an IOException, caught below, so no
 		// spectacular fires at all.

@@ -31,10 +31,9 @@ public class CFGProcedure {
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 
-		File abilitypowers = new File("");
 		JsonObject mainjsonobject = new JsonObject();
 		// This path must match the one the readers build, character for character.
-		abilitypowers = new File(FMLPaths.GAMEDIR.get().toString() + "/config/",
+		File abilitypowers = new File(FMLPaths.GAMEDIR.get().toString() + "/config/",
 				File.separator + "abilitypowerscfg.json");
 		// Defaults are written only when the file is absent, and an existing file is never merged.
 		// A key added here therefore reaches only newly created files, though readers still look

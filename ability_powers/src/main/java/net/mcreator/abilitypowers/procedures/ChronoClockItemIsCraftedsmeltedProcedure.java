@@ -42,13 +42,12 @@ public class ChronoClockItemIsCraftedsmeltedProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		JsonObject mainjsonfile = new JsonObject();
+		JsonObject mainjsonfile;
 
-		File abilitypowers = new File("");
 
 		// The config is re-read from config/abilitypowerscfg.json under the game directory on
 		// every call. On an IOException the trace is printed and nothing below runs.
-		abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");
+		File abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");
 
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(abilitypowers));

@@ -92,10 +92,9 @@ public class EntityDiesProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
-		File abilitypowers = new File("");
-		JsonObject mainjsonfile = new JsonObject();
+		JsonObject mainjsonfile;
 		// The file resolves to config/abilitypowerscfg.json under the game directory.
-		abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), (File.separator + "abilitypowerscfg.json"));
+		File abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), (File.separator + "abilitypowerscfg.json"));
 		try {
 			// The config is re-read from disk on every death. If the file cannot be opened, the
 			// IOException skips the whole award, revive and lose-ability section, but the effect

@@ -26,9 +26,8 @@ public class FallenStarOnInitialEntitySpawnProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		File abilitypowers = new File("");
-		JsonObject mainjsonobject = new JsonObject();
-		abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");
+		JsonObject mainjsonobject;
+		File abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");
 		// An IOException skips the teleport, the removal and the rotation setup alike.
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(abilitypowers));

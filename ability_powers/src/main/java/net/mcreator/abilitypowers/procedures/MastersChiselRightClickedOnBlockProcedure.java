@@ -86,11 +86,10 @@ public class MastersChiselRightClickedOnBlockProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
-		File abilitypowers = new File("");
-		JsonObject mainjsonfile = new JsonObject();
+		JsonObject mainjsonfile;
 		// The config is re-read from disk on every use. If the file is missing, the
 		// FileNotFoundException is caught below and nothing else happens.
-		abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");
+		File abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(abilitypowers));
 			StringBuilder jsonstringbuilder = new StringBuilder();

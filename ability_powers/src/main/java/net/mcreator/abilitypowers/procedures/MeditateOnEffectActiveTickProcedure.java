@@ -26,11 +26,10 @@ public class MeditateOnEffectActiveTickProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		File abilitypowers = new File("");
-		JsonObject mainjsonobject = new JsonObject();
+		JsonObject mainjsonobject;
 		// The config is re-read from disk every tick. A read failure skips both the movement lock
 		// and the heal.
-		abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");
+		File abilitypowers = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "abilitypowerscfg.json");
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(abilitypowers));
 			StringBuilder jsonstringbuilder = new StringBuilder();

@@ -33,14 +33,11 @@ public class StartProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		File AbilityPowers_cfg = new File(FMLPaths.GAMEDIR.get().toString(), File.separator + "AbilityPowers_cfg.json");
 		if (!AbilityPowers_cfg.exists()) {
-			AbilityPowers_cfg = new File(FMLPaths.GAMEDIR.get().toString(), File.separator + "AbilityPowers_cfg.json");
-			if (!AbilityPowers_cfg.exists()) {
-				try {
-					AbilityPowers_cfg.createNewFile();
-				} catch (IOException exception) {
-					// A failed create is only printed; the write below is still attempted.
-					exception.printStackTrace();
-				}
+			try {
+				AbilityPowers_cfg.createNewFile();
+			} catch (IOException exception) {
+				// A failed create is only printed; the write below is still attempted.
+				exception.printStackTrace();
 			}
 			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 			JsonObject abilitypowers_cfg = new JsonObject();

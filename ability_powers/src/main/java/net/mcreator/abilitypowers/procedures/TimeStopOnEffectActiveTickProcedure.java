@@ -66,12 +66,11 @@ public class TimeStopOnEffectActiveTickProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			File abilitypowers = new File("");
-			JsonObject mainjsonfile = new JsonObject();
+			JsonObject mainjsonfile;
 			{
 				// The config file is read again from disk on every call. If it cannot be opened,
 				// the IOException is caught below and nothing is frozen or released for that call.
-				abilitypowers = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "abilitypowerscfg.json");
+				File abilitypowers = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "abilitypowerscfg.json");
 				try {
 					BufferedReader bufferedReader = new BufferedReader(new FileReader(abilitypowers));
 					StringBuilder jsonstringbuilder = new StringBuilder();
