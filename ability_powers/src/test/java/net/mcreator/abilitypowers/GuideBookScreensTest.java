@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.glfw.GLFW;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
@@ -77,7 +78,7 @@ class GuideBookScreensTest {
 		host.clickButton(1);
 		assertPage(5);
 		assertTrue(draw(screen)[0].contains("Tower of Fire"));
-		host.screenKey(256);
+		host.screenKey(GLFW.GLFW_KEY_ESCAPE);
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 	}
 
@@ -99,7 +100,7 @@ class GuideBookScreensTest {
 		assertFalse(page[1].contains(tex("ultimate_the_bomb")) || page[1].contains(tex("ultimate_chewy_adhesive")));
 		host.clickButton(1);
 		assertPage(0);
-		host.screenKey(256);
+		host.screenKey(GLFW.GLFW_KEY_ESCAPE);
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 	}
 }

@@ -12,6 +12,8 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
+import org.lwjgl.glfw.GLFW;
+
 public abstract class Screen extends AbstractGui {
 	protected final ITextComponent field_230704_d_;
 	/** Public in the stand-in so that the host can press them. */
@@ -29,7 +31,7 @@ public abstract class Screen extends AbstractGui {
 	}
 
 	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
-		if (keyCode == 256) {
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			func_231175_as__();
 			return true;
 		}
