@@ -31,8 +31,8 @@ public class AbilityPowersModElements {
 	public AbilityPowersModElements() {
 		MinecraftForge.EVENT_BUS.register(new AbilityPowersModVariables(this));
 		try {
-			ModFileScanData modFileInfo = ModList.get().getModFileById("ability_powers").getFile().getScanResult();
-			for (ModFileScanData.AnnotationData annotationData : modFileInfo.getAnnotations()) {
+			ModFileScanData scanData = ModList.get().getModFileById("ability_powers").getFile().getScanResult();
+			for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
 				if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
 					Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
 					if (clazz.getSuperclass() == AbilityPowersModElements.ModElement.class)
