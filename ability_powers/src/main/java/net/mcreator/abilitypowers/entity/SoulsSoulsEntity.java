@@ -252,8 +252,8 @@ public class SoulsSoulsEntity extends AbilityPowersModElements.ModElement {
 			}
 			@OnlyIn(Dist.CLIENT)
 			private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
-				public GlowingLayer(IEntityRenderer<T, M> er) {
-					super(er);
+				public GlowingLayer(IEntityRenderer<T, M> renderer) {
+					super(renderer);
 				}
 				@Override
 				public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks,

@@ -176,19 +176,19 @@ public class BookGuideGUIGui extends AbilityPowersModElements.ModElement {
 			super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
 			this.func_230459_a_(ms, mouseX, mouseY);
 		}
-		protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 			// Resets the colour to opaque white so the textures below are not tinted by whatever
 			// colour was last set.
 			GL11.glColor4f(1, 1, 1, 1);
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 			// Centres the background on the screen. For example, a screen width of 480 and the
-			// 260-wide panel give k = (480 - 260) / 2 = 110. Integer division drops the half pixel
+			// 260-wide panel give left = (480 - 260) / 2 = 110. Integer division drops the half pixel
 			// when the difference is odd.
-			int k = (this.field_230708_k_ - this.field_146999_f) / 2;
-			int l = (this.field_230709_l_ - this.field_147000_g) / 2;
+			int left = (this.field_230708_k_ - this.field_146999_f) / 2;
+			int top = (this.field_230709_l_ - this.field_147000_g) / 2;
 			// The width and height equal the texture size passed after them, so the whole image is
 			// drawn once at native size. The same holds for every blit in this method.
-			this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+			this.func_238463_a_(ms, left, top, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/line_cut.png"));
 			// Each divider piece is 64 wide and starts at x 98, so it spans 98 to 162 and is
 			// centred on 130, the middle of the 260-wide panel. Vertically the three pieces cover
@@ -348,7 +348,7 @@ public class BookGuideGUIGui extends AbilityPowersModElements.ModElement {
 		}
 		
 		@Override
-		public boolean func_231046_a_(int key, int b, int c) {
+		public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 			// The escape key is consumed here: after func_71053_j runs on the client player, the
 			// method returns true, so the superclass never receives that key. All other keys pass
 			// through to the superclass.
@@ -356,7 +356,7 @@ public class BookGuideGUIGui extends AbilityPowersModElements.ModElement {
 				this.field_230706_i_.field_71439_g.func_71053_j();
 				return true;
 			}
-			return super.func_231046_a_(key, b, c);
+			return super.func_231046_a_(key, scanCode, modifiers);
 		}
 		/**
 		 * This only delegates to the superclass; the screen adds no per-tick work of its own.

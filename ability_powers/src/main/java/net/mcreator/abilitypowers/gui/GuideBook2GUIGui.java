@@ -152,14 +152,14 @@ public class GuideBook2GUIGui extends AbilityPowersModElements.ModElement {
 			this.func_230459_a_(ms, mouseX, mouseY);
 		}
 		@Override
-		protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 			GL11.glColor4f(1f, 1f, 1f, 1f);
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 			// Centers the panel. For example, a 427-wide screen gives (427 - 260) / 2 = 83
 			// (integer division).
-			int k = (this.field_230708_k_ - this.field_146999_f) / 2;
-			int l = (this.field_230709_l_ - this.field_147000_g) / 2;
-			this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+			int left = (this.field_230708_k_ - this.field_146999_f) / 2;
+			int top = (this.field_230709_l_ - this.field_147000_g) / 2;
+			this.func_238463_a_(ms, left, top, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ability_powers:textures/line_cut.png"));
 			// Three line_cut strips are stacked at y offsets 1, 64 and 115. The third overlaps the
 			// second, because 64 + 64 = 128 is greater than 115.
@@ -254,14 +254,14 @@ public class GuideBook2GUIGui extends AbilityPowersModElements.ModElement {
 			}
 		}
 		@Override
-		public boolean func_231046_a_(int key, int b, int c) {
+		public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 			// The screen is closed through the player, and true is returned so the superclass
 			// does not also handle the key.
 			if (key == GLFW.GLFW_KEY_ESCAPE) {
 				this.field_230706_i_.field_71439_g.func_71053_j();
 				return true;
 			}
-			return super.func_231046_a_(key, b, c);
+			return super.func_231046_a_(key, scanCode, modifiers);
 		}
 		public void func_231023_e_() {
 			super.func_231023_e_();
